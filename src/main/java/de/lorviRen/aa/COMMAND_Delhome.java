@@ -1,0 +1,63 @@
+package de.lorviRen.aa;
+
+import de.lorviRen.Data.DATA_Home;
+import de.lorviRen.Data.DATA_Sprache;
+import de.lorviRen.Main.Main;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class COMMAND_Delhome implements CommandExecutor{
+
+	Main plugin;
+	
+	public COMMAND_Delhome(Main main) {
+		this.plugin = main;
+	}
+	
+	DATA_Sprache Lang = new DATA_Sprache();
+	
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		
+		Player p = (Player) sender;
+		
+		// The stored list of home names is read first, so the removal below edits it and writes it
+		// back.
+		List<String> Zuhause = DATA_Home.cfg_home.getStringList(p.getUniqueId().toString() + ".Homes");
+		
+		if(args.length == 0){
+			p.sendMessage(Lang.Sprache("Prefix") + Lang.Sprache("Delhome.Help"));
+		}else if(args.length == 1 && DATA_Home.cfg_home.contains(p.getUniqueId().toString() + "." + args[0].toString())){
+			// Removing a name that is not in the list leaves the list unchanged.
+			Zuhause.remove(args[0].toString());
+			DATA_Home.cfg_home.set(p.getUniqueId().toString() + ".Homes", Zuhause);
+			// Each coordinate key is cleared on its own. Setting null removes the key in Bukkit's
+			// configuration API.
+			DATA_Home.cfg_home.set(p.getUniqueId().toString() + "." + args[0].toString() + ".Welt", null);
+			DATA_Home.cfg_home.set(p.getUniqueId().toString() + "." + args[0].toString() + ".X", null);
+			DATA_Home.cfg_home.set(p.getUniqueId().toString() + "." + args[0].toString() + ".Y", null);
+			DATA_Home.cfg_home.set(p.getUniqueId().toString() + "." + args[0].toString() + ".Z", null);
+			DATA_Home.cfg_home.set(p.getUniqueId().toString() + "." + args[0].toString() + ".yaw", null);
+			DATA_Home.cfg_home.set(p.getUniqueId().toString() + "." + args[0].toString() + ".pitch", null);			
+			// A failed save is only printed. The success message is still sent, and the in-memory
+			// config keeps the removal.
+			try {
+				DATA_Home.cfg_home.save(DATA_Home.file_home);
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			p.sendMessage(Lang.Sprache("Prefix") + Lang.Sprache("Delhome.Delete").replace("%HOME%", args[0]));
+		}else{
+			p.sendMessage(Lang.Sprache("Prefix") + Lang.Sprache("Delhome.Notfound"));
+		}
+		
+		return false;
+	}
+
+}

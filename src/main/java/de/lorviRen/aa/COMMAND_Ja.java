@@ -1,0 +1,42 @@
+package de.lorviRen.aa;
+
+import de.lorviRen.Main.Main;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Records a yes vote in the poll state held in Main.
+ */
+public class COMMAND_Ja implements CommandExecutor {
+
+	private Main plugin;
+	public COMMAND_Ja(Main plugin){
+		this.plugin = plugin;
+	}
+	
+	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) { 
+		
+		Player p = (Player) sender;
+		if(plugin.Running) {
+			// inAr holds everyone who has already voted, so each player counts once. Yes is raised
+			// only together with adding to it.
+			if(!plugin.inAr.contains(p.getPlayer())){
+				plugin.Yes++;
+				plugin.inAr.add(p.getPlayer());
+				p.sendMessage(Main.Lang.Sprache("Umfrage.Prefix")
+						+ Main.Lang.Sprache("Umfrage.VoteJa"));
+			} else {
+				p.sendMessage(Main.Lang.Sprache("Umfrage.Prefix")
+						+ Main.Lang.Sprache("Umfrage.BereitsGevotet"));
+			}
+		} else {
+			p.sendMessage(Main.Lang.Sprache("Umfrage.Prefix") 
+					+ Main.Lang.Sprache("Umfrage.KeineUmfrage"));
+		}
+		return false;
+	}
+	
+}

@@ -1,0 +1,68 @@
+package de.lorviRen.aa;
+
+import de.lorviRen.Data.DATA_Home;
+import de.lorviRen.Data.DATA_Sprache;
+import de.lorviRen.Main.Main;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.bukkit.Location;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class COMMAND_Sethome implements CommandExecutor{
+
+	Main plugin;
+
+	public COMMAND_Sethome(Main main) {
+		this.plugin = main;
+	}
+
+
+	DATA_Sprache Lang = new DATA_Sprache();
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label,String[] args) {
+		// Only players can run this; any other sender makes this cast throw ClassCastException.
+		Player p = (Player) sender;
+		List<String> Zuhause = DATA_Home.cfg_home.getStringList(p.getUniqueId()+".Homes");
+
+		//Ohne Argument wird die Hilfe angezeigt
+		if(args.length == 0){
+			p.sendMessage(Lang.Sprache("Prefix")+Lang.Sprache("Home.Help"));
+		}
+
+		else if(args.length == 1){
+			// Reusing a name appends it to the list again, while the coordinates below overwrite
+			// the old ones.
+			Zuhause.add(args[0].toString());
+
+			Location Home = p.getLocation();
+			DATA_Home.cfg_home.set(p.getUniqueId()+".Homes", Zuhause);
+			// Keys nest as <uuid>.<name>.<field>, so a dot in the home name is read as a further
+			// path level.
+			DATA_Home.cfg_home.set(p.getUniqueId().toString()+"."+args[0].toString()+".Welt", Home.getWorld().getName());
+			DATA_Home.cfg_home.set(p.getUniqueId().toString()+"."+args[0].toString()+".X", Home.getX());
+			DATA_Home.cfg_home.set(p.getUniqueId().toString()+"."+args[0].toString()+".Y", Home.getY());
+			DATA_Home.cfg_home.set(p.getUniqueId().toString()+"."+args[0].toString()+".Z", Home.getZ());
+			DATA_Home.cfg_home.set(p.getUniqueId().toString()+"."+args[0].toString()+".yaw", Home.getYaw());
+			DATA_Home.cfg_home.set(p.getUniqueId().toString()+"."+args[0].toString()+".pitch", Home.getPitch());
+
+			// A failed save is only logged; the player still gets the success message and the
+			// change stays in memory.
+			try {
+				DATA_Home.cfg_home.save(DATA_Home.file_home);
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			p.sendMessage(Lang.Sprache("Prefix")+Lang.Sprache("Home.HomeFinish"));
+		}else{
+			p.sendMessage(Lang.Sprache("Prefix")+Lang.Sprache("Home.Help"));
+		}
+		return false;
+	}
+
+}

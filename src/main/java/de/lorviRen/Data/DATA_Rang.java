@@ -1,7 +1,6 @@
 package de.lorviRen.Data;
 
 import java.io.File;
-import java.io.IOException;
 
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -12,14 +11,10 @@ public class DATA_Rang {
 	public static FileConfiguration cfg_Rang = YamlConfiguration.loadConfiguration(file_Rang);
 	
 	/**
-	 * Only saves memory to disk and never rereads the file; an IOException is just printed.
+	 * Rereads Rang.yml from disk, so edits made there take effect.
 	 */
 	public static void reloadCfg() {	
-	try {
-		cfg_Rang.save(file_Rang);
-	} catch (IOException e) {
-		e.printStackTrace();
-	}
+		cfg_Rang = YamlConfiguration.loadConfiguration(file_Rang);
 	}
 	
 }

@@ -74,6 +74,10 @@ public class DATA_Sprache {
 		cfg_Rang.addDefault("Umfrage.KeineUmfrage", "&cEs läuft gerade keine Umfrage!");
 		cfg_Rang.addDefault("Umfrage.BereitsGevotet", "&cDu hast Versucht mehrmals abzustimmen!");
 		cfg_Rang.addDefault("Umfrage.AlreadyRunning", "&cEs läuft bereits eine Umfrage!");
+		cfg_Rang.addDefault("Umfrage.VoteJa", "&aDu hast mit &2Ja &agestimmt!");
+		cfg_Rang.addDefault("Umfrage.VoteNein", "&aDu hast mit &4Nein &agestimmt!");
+		cfg_Rang.addDefault("Umfrage.Hilfe", "&cBenutze /umfrage <Frage>");
+		cfg_Rang.addDefault("Umfrage.NoPermissions", "&cDu darfst keine Umfrage starten!");
 		
 		
 		

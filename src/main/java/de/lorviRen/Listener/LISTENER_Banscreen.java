@@ -49,7 +49,9 @@ public class LISTENER_Banscreen implements Listener {
 					+ ChatColor.translateAlternateColorCodes('&', plugin.getConfig().
 							getString("BanScreen.Text"))+ "\n"
 					+ "§e§m-----------------------\n";
-			msg = msg.replace("%REASON%", COMMAND_Ban.getReason(e.getName()));
+			// A temp ban without a reason stores none; the screen then shows the broadcast's dash.
+			String reason = COMMAND_Ban.getReason(e.getName());
+			msg = msg.replace("%REASON%", reason == null ? "§8-" : reason);
 			msg = msg.replace("%TIME%", COMMAND_Tempban.getBanMsg(COMMAND_Tempban.getTime(e.getName())));
 			msg = msg.replace("%BANNER%", e.getName());
 			e.disallow(AsyncPlayerPreLoginEvent.Result.KICK_BANNED, msg);

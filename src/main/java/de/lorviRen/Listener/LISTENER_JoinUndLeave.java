@@ -22,12 +22,12 @@ public class LISTENER_JoinUndLeave implements Listener {
 	
 	/**
 	 * LOWEST priority decides this before other login listeners. Players without
-	 * system.wartung.betreten are refused whenever Wartungsarbeiten is false.
+	 * system.wartung.betreten are refused while Wartungsarbeiten is true.
 	 */
 	@EventHandler(priority = EventPriority.LOWEST, ignoreCancelled=true)
 	public void onLogin(PlayerLoginEvent e)
 	{
-		if (!plugin.getConfig().getBoolean("Wartungsarbeiten") && !e.getPlayer().hasPermission("system.wartung.betreten")) {
+		if (plugin.getConfig().getBoolean("Wartungsarbeiten") && !e.getPlayer().hasPermission("system.wartung.betreten")) {
 			e.disallow(PlayerLoginEvent.Result.KICK_OTHER,
 					ChatColor.translateAlternateColorCodes('&', Lang.Sprache("Wartung.KickNachricht")));
 		}

@@ -21,6 +21,7 @@ import de.lorviRen.aa.COMMAND_ChatClear;
 import de.lorviRen.aa.COMMAND_Clan;
 import de.lorviRen.aa.COMMAND_Delhome;
 import de.lorviRen.aa.COMMAND_Drop;
+import de.lorviRen.aa.COMMAND_FakeAAC;
 import de.lorviRen.aa.COMMAND_Fix;
 import de.lorviRen.aa.COMMAND_Gamemode;
 import de.lorviRen.aa.COMMAND_Giveall;
@@ -68,6 +69,7 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.help.HelpTopic;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
@@ -119,6 +121,7 @@ public void onEnable(){
     if(!DATA_Rang.file_Rang.exists()){
     	DATA_Rang.file_Rang.getParentFile().mkdirs();
         copy(this.getResource("Rang.yml"), DATA_Rang.file_Rang);
+        DATA_Rang.reloadCfg();
     }
 	
 	if(DATA_Spieler.file_players.exists()){
@@ -225,6 +228,7 @@ public void onEnable(){
 	getCommand("systemreload").setExecutor(new COMMAND_ChatClear(this));
 	getCommand("tempban").setExecutor(new COMMAND_Tempban());
 	getCommand("unban").setExecutor(new COMMAND_Unban());
+	getCommand("aac").setExecutor(new COMMAND_FakeAAC(this));
 
 	
 }
@@ -292,9 +296,9 @@ public void FreeSchildBenutzen(PlayerInteractEvent e){
 			if(s.getLine(0).equalsIgnoreCase(getConfig().getString("SchildPrefix"))){
 				String prefix = ChatColor.stripColor(s.getLine(0));
 				if(prefix.equalsIgnoreCase(prefix)){
-					if(!s.getLine(2).contains(":")){
-						int id = Integer.parseInt(s.getLine(2));
-						int amount = Integer.parseInt(ChatColor.stripColor(s.getLine(3)));
+					if(!s.getLine(1).contains(":")){
+						int id = Integer.parseInt(s.getLine(1));
+						int amount = Integer.parseInt(ChatColor.stripColor(s.getLine(2)));
 						if(amount > 64){
 							amount = 64;
 							}else if(amount == 0){
@@ -304,7 +308,7 @@ public void FreeSchildBenutzen(PlayerInteractEvent e){
 							}
 						@SuppressWarnings("deprecation")
 						ItemStack item = new ItemStack(id, amount);
-						Inventory inv = Bukkit.createInventory(null, 9, s.getLine(1));
+						Inventory inv = Bukkit.createInventory(null, 9, s.getLine(3));
 						inv.setItem(4, item);
 						p.openInventory(inv);
 						if(getConfig().getBoolean("SchildSoudOpen")){
@@ -337,6 +341,14 @@ public void FreeSchildBenutzen(PlayerInteractEvent e){
 	}
 }
 	
+}
+
+// A player who moves to another block is taken out of tp, which cancels a waiting /spawn.
+@EventHandler
+public void onMove(PlayerMoveEvent e){
+	if(e.getFrom().getBlockX() != e.getTo().getBlockX() || e.getFrom().getBlockY() != e.getTo().getBlockY() || e.getFrom().getBlockZ() != e.getTo().getBlockZ()){
+		tp.remove(e.getPlayer());
+	}
 }
 public static Class<?> getNmsClass(String nmsClassName) throws ClassNotFoundException {
 	return Class.forName("net.minecraft.server." + Bukkit.getServer().getClass().getPackage().getName().replace(".", ",").split(",")[3] + "." + nmsClassName);

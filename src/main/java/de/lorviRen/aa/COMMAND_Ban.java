@@ -142,7 +142,7 @@ public class COMMAND_Ban implements CommandExecutor {
 					}
 				}
 			}else{
-				p.sendMessage(Lang.Sprache("Prefix") + Lang.Sprache("noPermissions"));
+				p.sendMessage(Lang.Sprache("Prefix") + Lang.Sprache("NoPermissions"));
 			}
 		}
 		// Always returning true keeps Bukkit from printing the plugin.yml usage line.

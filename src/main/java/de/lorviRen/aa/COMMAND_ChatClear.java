@@ -43,7 +43,8 @@ public class COMMAND_ChatClear implements CommandExecutor{
 					return false;
 				}
 			}
-			if(cmd.getName().equalsIgnoreCase("systemreload")){
+		}
+		if(cmd.getName().equalsIgnoreCase("systemreload")){
 				if(sender.hasPermission("system.reload")){
 					this.plugin.reloadConfig();
 					DATA_Rang.reloadCfg();
@@ -51,7 +52,6 @@ public class COMMAND_ChatClear implements CommandExecutor{
 				}else{
 					p.sendMessage(Lang.Sprache("Prefix") + Lang.Sprache("NoPermissions"));
 				}
-			}
 		}
 		return false;
 	}			

@@ -37,14 +37,8 @@ public class COMMAND_Delhome implements CommandExecutor{
 			// Removing a name that is not in the list leaves the list unchanged.
 			Zuhause.remove(args[0].toString());
 			DATA_Home.cfg_home.set(p.getUniqueId().toString() + ".Homes", Zuhause);
-			// Each coordinate key is cleared on its own. Setting null removes the key in Bukkit's
-			// configuration API.
-			DATA_Home.cfg_home.set(p.getUniqueId().toString() + "." + args[0].toString() + ".Welt", null);
-			DATA_Home.cfg_home.set(p.getUniqueId().toString() + "." + args[0].toString() + ".X", null);
-			DATA_Home.cfg_home.set(p.getUniqueId().toString() + "." + args[0].toString() + ".Y", null);
-			DATA_Home.cfg_home.set(p.getUniqueId().toString() + "." + args[0].toString() + ".Z", null);
-			DATA_Home.cfg_home.set(p.getUniqueId().toString() + "." + args[0].toString() + ".yaw", null);
-			DATA_Home.cfg_home.set(p.getUniqueId().toString() + "." + args[0].toString() + ".pitch", null);			
+			// The whole section of the home goes, so that contains() no longer finds it.
+			DATA_Home.cfg_home.set(p.getUniqueId().toString() + "." + args[0].toString(), null);
 			// A failed save is only printed. The success message is still sent, and the in-memory
 			// config keeps the removal.
 			try {

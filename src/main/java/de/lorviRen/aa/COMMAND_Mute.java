@@ -50,16 +50,13 @@ public class COMMAND_Mute implements CommandExecutor, Listener{
 
 						FileConfiguration file = YamlConfiguration.loadConfiguration(filew);
 
-						// The flag is written only into a file that already exists. This command
-						// never creates the file.
-						if (filew.exists()) {
-							file.set("Muted." + target.getName(), true);
+						// Saving creates the file and its Mute folder where they are missing.
+						file.set("Muted." + target.getName(), true);
 
-							try {
-								file.save(filew);
-							} catch (IOException e) {
-								e.printStackTrace();
-							}
+						try {
+							file.save(filew);
+						} catch (IOException e) {
+							e.printStackTrace();
 						}
 						
 					} else {

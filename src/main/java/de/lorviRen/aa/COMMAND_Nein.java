@@ -21,9 +21,9 @@ public class COMMAND_Nein implements CommandExecutor{
 			// A player already in inAr gets only the "already voted" reply, so each player is
 			// counted at most once while Running is set.
 			if(!plugin.inAr.contains(p.getPlayer())) {
-				int i = plugin.Yes;
+				int i = plugin.No;
 				 i++;
-				 plugin.Yes = i;
+				 plugin.No = i;
 				 this.plugin.inAr.add(p.getPlayer());
 				p.sendMessage(Main.Lang.Sprache("Umfrage.Prefix") + Main.Lang.Sprache("Umfrage.VoteNein"));
 			}else {

@@ -98,11 +98,12 @@ public class COMMAND_UmfrageBase implements CommandExecutor {
 							plugin.Yes = 0;
 							plugin.No = 0;
 							plugin.inAr.clear();
+							plugin.Running = false;
 
 						}
 					}, 20L * plugin.getConfig().getInt("Umfrage.Zeit"));	
 				} else {
-					p.sendMessage(Lang.Sprache("Umfrage.Prefix") + Lang.Sprache("Umfrage.KeineUmfrage"));
+					p.sendMessage(Lang.Sprache("Umfrage.Prefix") + Lang.Sprache("Umfrage.AlreadyRunning"));
 				}
 			} else {
 				p.sendMessage(Lang.Sprache("Umfrage.Prefix") + Lang.Sprache("Umfrage.Hilfe"));

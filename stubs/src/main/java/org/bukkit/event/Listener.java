@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit 1.8.8 API (see README.md): only the members that the plug-in calls.
+package org.bukkit.event;
+
+public interface Listener {
+}

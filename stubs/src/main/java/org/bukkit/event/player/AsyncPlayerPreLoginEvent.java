@@ -1,0 +1,43 @@
+// Stand-in for the Bukkit 1.8.8 API (see README.md): only the members that the plug-in calls.
+package org.bukkit.event.player;
+
+import java.util.UUID;
+
+import org.bukkit.event.Event;
+
+public class AsyncPlayerPreLoginEvent extends Event {
+	private final String name;
+	private final UUID uniqueId;
+	private Result result = Result.ALLOWED;
+	private String kickMessage = "";
+
+	public AsyncPlayerPreLoginEvent(String name, UUID uniqueId) {
+		this.name = name;
+		this.uniqueId = uniqueId;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public UUID getUniqueId() {
+		return uniqueId;
+	}
+
+	public Result getLoginResult() {
+		return result;
+	}
+
+	public String getKickMessage() {
+		return kickMessage;
+	}
+
+	public void disallow(Result result, String message) {
+		this.result = result;
+		this.kickMessage = message;
+	}
+
+	public enum Result {
+		ALLOWED, KICK_BANNED
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit 1.8.8 API (see README.md): only the members that the plug-in calls.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerDropItemEvent extends PlayerCancellableEvent {
+	public PlayerDropItemEvent(Player player) {
+		super(player);
+	}
+}

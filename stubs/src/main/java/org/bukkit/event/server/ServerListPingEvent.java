@@ -1,0 +1,36 @@
+// Stand-in for the Bukkit 1.8.8 API (see README.md): only the members that the plug-in calls.
+package org.bukkit.event.server;
+
+import org.bukkit.event.Event;
+
+public class ServerListPingEvent extends Event {
+	private String motd;
+	private final int numPlayers;
+	private int maxPlayers;
+
+	public ServerListPingEvent(String motd, int numPlayers, int maxPlayers) {
+		this.motd = motd;
+		this.numPlayers = numPlayers;
+		this.maxPlayers = maxPlayers;
+	}
+
+	public String getMotd() {
+		return motd;
+	}
+
+	public void setMotd(String motd) {
+		this.motd = motd;
+	}
+
+	public int getNumPlayers() {
+		return numPlayers;
+	}
+
+	public int getMaxPlayers() {
+		return maxPlayers;
+	}
+
+	public void setMaxPlayers(int maxPlayers) {
+		this.maxPlayers = maxPlayers;
+	}
+}

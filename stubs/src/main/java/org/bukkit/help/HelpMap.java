@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit 1.8.8 API (see README.md): only the members that the plug-in calls.
+package org.bukkit.help;
+
+public interface HelpMap {
+	/** The topic of that name, case-insensitive, or null. */
+	HelpTopic getHelpTopic(String topicName);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit 1.8.8 API (see README.md): only the members that the plug-in calls.
+package org.bukkit.help;
+
+public class HelpTopic {
+	private final String name;
+
+	public HelpTopic(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+}

@@ -1,14 +1,10 @@
 // Stand-in for the Bukkit 1.8.8 API (see README.md): only the members that the plug-in calls.
 package org.bukkit.plugin;
 
-import java.io.File;
-
 import org.bukkit.configuration.file.FileConfiguration;
 
 public interface Plugin {
 	String getName();
-
-	File getDataFolder();
 
 	FileConfiguration getConfig();
 

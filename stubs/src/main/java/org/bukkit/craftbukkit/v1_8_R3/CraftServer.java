@@ -160,7 +160,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Help
 			labels.add(name);
 			for (String label : labels) {
 				commands.put(label, command);
-				helpTopics.put("/" + label, new HelpTopic("/" + label));
+				helpTopics.put("/" + label, new HelpTopic());
 			}
 		}
 		String name = description.getString("name");
@@ -245,14 +245,14 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Help
 			}
 		} else if (w[0].equals("hit")) {
 			CraftPlayer victim = (CraftPlayer) getPlayer(w[2]);
-			if (!call(new EntityDamageByEntityEvent(p, victim, Double.parseDouble(w[3]))).isCancelled()) {
+			if (!call(new EntityDamageByEntityEvent(p, victim)).isCancelled()) {
 				victim.setHealth(Math.max(0, victim.getHealth() - Double.parseDouble(w[3])));
 				print(victim.getName(), "health " + victim.getHealth());
 			}
 		} else if (w[0].equals("die")) {
 			die(p);
 		} else if (w[0].equals("hunger")) {
-			if (!call(new FoodLevelChangeEvent(p, Integer.parseInt(w[2]))).isCancelled()) {
+			if (!call(new FoodLevelChangeEvent()).isCancelled()) {
 				p.setFoodLevel(Integer.parseInt(w[2]));
 			}
 			print(p.getName(), "food " + p.getFoodLevel());
@@ -511,7 +511,8 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Help
 	}
 
 	public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) {
-		int id = scheduleSyncDelayedTask(plugin, task, delay);
-		return () -> id;
+		scheduleSyncDelayedTask(plugin, task, delay);
+		return new BukkitTask() {
+		};
 	}
 }

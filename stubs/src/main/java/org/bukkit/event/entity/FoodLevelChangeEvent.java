@@ -1,27 +1,11 @@
 // Stand-in for the Bukkit 1.8.8 API (see README.md): only the members that the plug-in calls.
 package org.bukkit.event.entity;
 
-import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 
 public class FoodLevelChangeEvent extends Event implements Cancellable {
-	private final Player player;
-	private final int foodLevel;
 	private boolean cancelled;
-
-	public FoodLevelChangeEvent(Player player, int foodLevel) {
-		this.player = player;
-		this.foodLevel = foodLevel;
-	}
-
-	public Player getEntity() {
-		return player;
-	}
-
-	public int getFoodLevel() {
-		return foodLevel;
-	}
 
 	public boolean isCancelled() {
 		return cancelled;

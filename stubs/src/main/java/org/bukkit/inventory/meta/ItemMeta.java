@@ -7,11 +7,7 @@ import java.util.Map;
 import org.bukkit.enchantments.Enchantment;
 
 public interface ItemMeta {
-	String getDisplayName();
-
 	void setDisplayName(String name);
-
-	List<String> getLore();
 
 	void setLore(List<String> lore);
 

@@ -14,16 +14,8 @@ public class CraftMetaItem implements ItemMeta {
 	private List<String> lore;
 	private Map<Enchantment, Integer> enchants = new LinkedHashMap<>();
 
-	public String getDisplayName() {
-		return displayName;
-	}
-
 	public void setDisplayName(String name) {
 		displayName = name;
-	}
-
-	public List<String> getLore() {
-		return lore == null ? null : new ArrayList<>(lore);
 	}
 
 	public void setLore(List<String> lore) {

@@ -112,8 +112,6 @@ public abstract class FileConfiguration {
 
 	public abstract String saveToString();
 
-	public abstract void loadFromString(String contents);
-
 	public void save(File file) throws IOException {
 		if (options.copyDefaults() && defaults != null) {
 			copy(defaults.root, "");

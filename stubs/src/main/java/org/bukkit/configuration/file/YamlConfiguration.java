@@ -3,6 +3,7 @@ package org.bukkit.configuration.file;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
@@ -16,21 +17,21 @@ public class YamlConfiguration extends FileConfiguration {
 
 	/** A missing or unreadable file gives an empty configuration. */
 	public static YamlConfiguration loadConfiguration(File file) {
-		YamlConfiguration config = new YamlConfiguration();
 		if (file.isFile()) {
-			try {
-				config.loadFromString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+			try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
+				return loadConfiguration(reader);
 			} catch (IOException | RuntimeException e) {
 				System.err.println("Cannot load " + file + ": " + e);
 			}
 		}
-		return config;
+		return new YamlConfiguration();
 	}
 
-	@Override
-	public void loadFromString(String contents) {
-		Object loaded = new Yaml().load(contents);
-		root = loaded instanceof Map ? sections((Map<?, ?>) loaded) : new LinkedHashMap<String, Object>();
+	public static YamlConfiguration loadConfiguration(Reader reader) {
+		YamlConfiguration config = new YamlConfiguration();
+		Object loaded = new Yaml().load(reader);
+		config.root = loaded instanceof Map ? sections((Map<?, ?>) loaded) : new LinkedHashMap<String, Object>();
+		return config;
 	}
 
 	private static Map<String, Object> sections(Map<?, ?> map) {

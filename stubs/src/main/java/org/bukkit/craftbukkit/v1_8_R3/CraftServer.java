@@ -5,6 +5,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.io.Reader;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URL;
@@ -16,7 +17,6 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
@@ -145,9 +145,9 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Help
 				return own != null ? own : super.getResource(name);
 			}
 		};
-		YamlConfiguration description = new YamlConfiguration();
-		try (Scanner s = new Scanner(loader.findResource("plugin.yml").openStream(), StandardCharsets.UTF_8.name())) {
-			description.loadFromString(s.useDelimiter("\\A").next());
+		YamlConfiguration description;
+		try (Reader reader = new InputStreamReader(loader.findResource("plugin.yml").openStream(), StandardCharsets.UTF_8)) {
+			description = YamlConfiguration.loadConfiguration(reader);
 		}
 		Map<String, PluginCommand> own = new HashMap<>();
 		Object declared = description.get("commands");

@@ -4,10 +4,11 @@ package org.bukkit.plugin.java;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
-import java.util.Scanner;
 
 import org.bukkit.Server;
 import org.bukkit.command.PluginCommand;
@@ -77,11 +78,11 @@ public abstract class JavaPlugin implements Plugin {
 		config = YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml"));
 		InputStream in = getResource("config.yml");
 		if (in != null) {
-			YamlConfiguration defaults = new YamlConfiguration();
-			try (Scanner s = new Scanner(in, StandardCharsets.UTF_8.name())) {
-				defaults.loadFromString(s.useDelimiter("\\A").hasNext() ? s.next() : "");
+			try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+				config.setDefaults(YamlConfiguration.loadConfiguration(reader));
+			} catch (IOException e) {
+				e.printStackTrace();
 			}
-			config.setDefaults(defaults);
 		}
 	}
 

@@ -313,7 +313,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Help
 			print("server", "already online: " + name);
 			return;
 		}
-		CraftPlayer p = new CraftPlayer(this, name, new Location(world, 0, 64, 0));
+		CraftPlayer p = new CraftPlayer(this, name, spawn());
 		AsyncPlayerPreLoginEvent preLogin = call(new AsyncPlayerPreLoginEvent(name, p.getUniqueId()));
 		String refused = preLogin.getLoginResult() == AsyncPlayerPreLoginEvent.Result.ALLOWED ? null : preLogin.getKickMessage();
 		if (refused == null) {
@@ -363,12 +363,17 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Help
 		print(p.getName(), "died, drops: " + death.getDrops());
 	}
 
+	/** Where players join and respawn. */
+	private Location spawn() {
+		return new Location(world, 0, 64, 0);
+	}
+
 	public void respawn(CraftPlayer p) {
 		if (p.isDead()) {
 			p.setDead(false);
 			p.setHealth(20);
 			p.setFoodLevel(20);
-			p.setLocation(new Location(world, 0, 64, 0));
+			p.setLocation(spawn());
 			print(p.getName(), "respawned at " + p.getLocation());
 		}
 	}

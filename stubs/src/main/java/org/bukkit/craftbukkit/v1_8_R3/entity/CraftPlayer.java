@@ -79,7 +79,7 @@ public class CraftPlayer implements Player {
 	}
 
 	public Location getLocation() {
-		return new Location(location.getWorld(), location.getX(), location.getY(), location.getZ(), location.getYaw(), location.getPitch());
+		return location.clone();
 	}
 
 	public World getWorld() {
@@ -91,7 +91,7 @@ public class CraftPlayer implements Player {
 	}
 
 	public boolean teleport(Location to) {
-		location = new Location(to.getWorld(), to.getX(), to.getY(), to.getZ(), to.getYaw(), to.getPitch());
+		location = to.clone();
 		server.print(name, "teleported to " + location);
 		return true;
 	}

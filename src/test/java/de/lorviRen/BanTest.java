@@ -31,4 +31,13 @@ public class BanTest extends PluginTest {
 		has(type("join Carl"), "§3Grund:§4 Hacking und Spam ");
 		has(type("join Bob"), "[broadcast] §8[§a+§8] §7Bob");
 	}
+
+	@Test
+	public void theConsoleBansTempBansAndUnbans() throws Exception {
+		start();
+		type("join Bob");
+		has(type("/ban Bob"), "[broadcast] §cGebannt von: §3CONSOLE", "[Bob] kicked: §cDu wurdest §4§l§nPermanent");
+		has(type("/unban Bob", "join Bob"), "§cwurde entbannt von §4CONSOLE!", "[broadcast] §8[§a+§8] §7Bob");
+		has(type("/tempban Bob 2 Minuten"), "[broadcast] §cGebannt von: §3CONSOLE", "[Bob] kicked: §cDu wurdest §6§lZeitlich");
+	}
 }

@@ -46,6 +46,10 @@ public class CommandsTest extends PluginTest {
 		has(type("Alex: /drop"), "[broadcast] §6System §7» §6Alex §chat das droppen von Items §4deaktiviert§c!");
 		has(type("drop Bob"), "[Bob] §6System §7»  §cDu kannst keine Items Droppen.", "[Bob] keeps DIAMOND x5");
 		has(type("Alex: /drop", "drop Bob"), "§aaktiviert", "[Bob] dropped DIAMOND x5");
+		has(type("/drop"), "[broadcast] §6System §7» §6CONSOLE §chat das droppen von Items §4deaktiviert§c!");
+		String out = type("Alex: /giveall abc 5", "Alex: /giveall 35: 8");
+		has(out, "[Alex] §6System §7» §cBenutze: /giveall <ID> <Anzahl>");
+		lacks(out, "internal error");
 	}
 
 	@Test
@@ -84,5 +88,7 @@ public class CommandsTest extends PluginTest {
 		has(type("move Alex 9 64 9", "Alex: /tphere Bob"), "[Bob] teleported to world 9.0 64.0 9.0", "§cDu hast §6Bob §czu dir Teleportiert");
 		has(type("Alex: /tp Nobody"), "[Alex] §6System §7» §cDer Spieler §6Nobody §cist nicht Online");
 		has(type("Alex: /tp Alex"), "§cDu kannst dich nicht zu dir Tpn");
+		has(type("/tp Bob"), "[server] §6System §7» §cDiesen Command können nur Spieler benutzen!");
+		has(type("Alex: /gm x"), "[Alex] §6System §7» §cBenutze /gm [1,2,3] [Spieler]");
 	}
 }

@@ -18,5 +18,6 @@ public class PollTest extends PluginTest {
 		has(type("Bob: /nein", "wait 1.5"), "§aJa: 0 §8▹ §cNein: 1", "§7Gewinner: §4NEIN");
 		has(type("Bob: /umfrage Darf ich?", "Alex: /umfrage Eins"), "[Bob] §6§lUmfrage §8» §cDu darfst keine Umfrage starten!",
 				"[Alex] §6§lUmfrage §8» §cBenutze /umfrage <Frage>");
+		has(type("wait 1.5", "/umfrage Frage der Konsole"), "[broadcast] §8◾ §eCONSOLE §7fragt: §aFrage der Konsole ");
 	}
 }

@@ -28,6 +28,7 @@ public class DATA_Sprache {
 	public static void ErstelleSprache() {
 		cfg_Rang.addDefault("Prefix", "&6System &7» ");
 		cfg_Rang.addDefault("NoPermissions", "&cKeine Rechte!");
+		cfg_Rang.addDefault("NurSpieler", "&cDiesen Command können nur Spieler benutzen!");
 		cfg_Rang.addDefault("Wartung.KickNachricht", "&cWir sind derzeit in Wartungsarbeiten!");
 		cfg_Rang.addDefault("Mute", "&c&lDu wurdest gemutet.");
 		cfg_Rang.addDefault("Unmute", "&a&lDu wurdest entmutet.");

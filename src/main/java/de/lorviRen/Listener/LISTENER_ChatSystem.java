@@ -41,13 +41,14 @@ DATA_Sprache Lang = new DATA_Sprache();
 	 */
 	private String getChatFormat(String path, String Name, String message){
         String msg = ChatColor.translateAlternateColorCodes('&', DATA_Rang.cfg_Rang.getString("Rang." + path));
-		// the result is used as a format string, so '%' in the message must be escaped
-		msg = msg.replace("%MESSAGE%", message.replace("%", "%%"));
+		msg = msg.replace("%MESSAGE%", message);
 		msg = msg.replace("%PLAYER%", Name);
 		msg = msg.replace("<3", "\u2764");
 		msg = msg.replace("%PFEIL%", "\u00BB");
 		msg = msg.replace("%STRICH%", "\u2503");
-		return msg;
+		// the result is used as a format string, so every '%' left in it (from the message or the
+		// name) must be escaped
+		return msg.replace("%", "%%");
 	}
 	
 	/**

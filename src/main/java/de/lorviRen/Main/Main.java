@@ -61,6 +61,7 @@ import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Sound;
 import org.bukkit.block.Sign;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -124,25 +125,25 @@ public void onEnable(){
         DATA_Rang.reloadCfg();
     }
 	
-	if(DATA_Spieler.file_players.exists()){
+	if(!DATA_Spieler.file_players.exists()){
 		try {
 			DATA_Spieler.file_players.createNewFile();
 		} catch (IOException e) {
 			e.printStackTrace();}
 		}
-	if(DATA_Home.file_home.exists()){
+	if(!DATA_Home.file_home.exists()){
 		try {
 			DATA_Home.file_home.createNewFile();
 		} catch (IOException e) {
 			e.printStackTrace();}
 		}
-	if(DATA_Gebannt.file_Gebannt.exists()){
+	if(!DATA_Gebannt.file_Gebannt.exists()){
 		try {
 			DATA_Gebannt.file_Gebannt.createNewFile();
 		} catch (IOException e) {
 			e.printStackTrace();}
 		}
-	if(DATA_Clan.file_clan.exists()){
+	if(!DATA_Clan.file_clan.exists()){
 		try {
 			DATA_Clan.file_clan.createNewFile();
 		} catch (IOException e) {
@@ -304,7 +305,7 @@ public void FreeSchildBenutzen(PlayerInteractEvent e){
 							}else if(amount == 0){
 								s.getBlock().breakNaturally();
 								p.sendMessage("§cDer Wert darf nicht 0 sein!");
-								
+								return;
 							}
 						@SuppressWarnings("deprecation")
 						ItemStack item = new ItemStack(id, amount);
@@ -324,7 +325,7 @@ public void FreeSchildBenutzen(PlayerInteractEvent e){
 							}else if(amount == 0){
 								s.getBlock().breakNaturally();
 								p.sendMessage("§cDer Wert darf nicht 0 sein!");
-								
+								return;
 							}
 						ItemStack item = new ItemStack(id, amount, (short) sh);
 						Inventory inv = Bukkit.createInventory(null, 9, s.getLine(3));
@@ -349,6 +350,14 @@ public void onMove(PlayerMoveEvent e){
 	if(e.getFrom().getBlockX() != e.getTo().getBlockX() || e.getFrom().getBlockY() != e.getTo().getBlockY() || e.getFrom().getBlockZ() != e.getTo().getBlockZ()){
 		tp.remove(e.getPlayer());
 	}
+}
+/** Tells a sender that is no player, such as the console, that only players can run the command. */
+public static boolean istSpieler(CommandSender sender) {
+	if(!(sender instanceof Player)) {
+		sender.sendMessage(Lang.Sprache("Prefix") + Lang.Sprache("NurSpieler"));
+		return false;
+	}
+	return true;
 }
 public static Class<?> getNmsClass(String nmsClassName) throws ClassNotFoundException {
 	return Class.forName("net.minecraft.server." + Bukkit.getServer().getClass().getPackage().getName().replace(".", ",").split(",")[3] + "." + nmsClassName);

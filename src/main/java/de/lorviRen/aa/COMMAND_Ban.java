@@ -20,7 +20,7 @@ public class COMMAND_Ban implements CommandExecutor {
 	DATA_Sprache Lang = new DATA_Sprache();
 
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
-		Player p = (Player) cs;
+		CommandSender p = cs;
 
 		if(cmd.getName().equalsIgnoreCase("ban")){
 			if(p.hasPermission("System.Ban")){
@@ -60,7 +60,7 @@ public class COMMAND_Ban implements CommandExecutor {
 							Bukkit.broadcastMessage(broadcastmsg5);
 							if(target == null){
 								Player p_target = Bukkit.getPlayer(target.getName());
-								String msg = "§cDu wurdest §4§l§nPermanent §cvon unserem Server gebannt";
+								String msg = "§cDu wurdest §4§l§nPermanent §cvon unserem Server gebannt\n\n§3Grund:§4 %REASON%";
 								msg = msg.replace("%REASON%", "§3Kein Grund wurde Angegeben");
 								p_target.kickPlayer(msg);
 							}else{
@@ -70,7 +70,7 @@ public class COMMAND_Ban implements CommandExecutor {
 								// stored.
 								try {
 									Player p_target = Bukkit.getPlayer(target.getName());
-									String msg = "§cDu wurdest §4§l§nPermanent §cvon unserem Server gebannt";
+									String msg = "§cDu wurdest §4§l§nPermanent §cvon unserem Server gebannt\n\n§3Grund:§4 %REASON%";
 									msg = msg.replace("%REASON%", "§3Kein Grund wurde Angegeben");
 									p_target.kickPlayer(msg);
 								} catch (Exception e) {
@@ -118,7 +118,7 @@ public class COMMAND_Ban implements CommandExecutor {
 
 							if(target == null){
 								Player p_target = Bukkit.getPlayer(target.getName());
-								String msg = "§cDu wurdest §4§l§nPermanent §cvon unserem Server gebannt";
+								String msg = "§cDu wurdest §4§l§nPermanent §cvon unserem Server gebannt\n\n§3Grund:§4 %REASON%";
 								msg = msg.replace("%REASON%", reason);
 								p_target.kickPlayer(msg);
 							}else{
@@ -126,7 +126,7 @@ public class COMMAND_Ban implements CommandExecutor {
 
 								try {
 									Player p_target = Bukkit.getPlayer(target.getName());
-									String msg = "§cDu wurdest §4§l§nPermanent §cvon unserem Server gebannt";
+									String msg = "§cDu wurdest §4§l§nPermanent §cvon unserem Server gebannt\n\n§3Grund:§4 %REASON%";
 									msg = msg.replace("%REASON%", reason);
 									p_target.kickPlayer(msg);			
 								} catch (Exception e) {
@@ -150,12 +150,13 @@ public class COMMAND_Ban implements CommandExecutor {
 	}
 
 	/**
-	 * The flag and reason are keyed by name, and the UUID is recorded under "UUID.". isGebannt
-	 * looks only at the UUID entry.
+	 * The flag, reason and UUID are keyed by name, and the UUID is also recorded under "UUID.".
+	 * isGebannt looks only at the UUID entry.
 	 */
 	public static void setGebannt(String name, String uuid, String reason){
 		DATA_Gebannt.cfg_Gebannt.set(name + ".Gebannt", true);
 		DATA_Gebannt.cfg_Gebannt.set("UUID." + uuid, uuid);
+		DATA_Gebannt.cfg_Gebannt.set(name + ".UUID", uuid);
 		DATA_Gebannt.cfg_Gebannt.set(name + ".Reason", reason);
 		DATA_Gebannt.reloadCfg();
 	}
@@ -163,6 +164,7 @@ public class COMMAND_Ban implements CommandExecutor {
 	public static void setGebannt1(String name, String uuid, String reason){
 		DATA_Gebannt.cfg_Gebannt.set(name + ".Gebannt", true);
 		DATA_Gebannt.cfg_Gebannt.set("UUID." + uuid, uuid);
+		DATA_Gebannt.cfg_Gebannt.set(name + ".UUID", uuid);
 		DATA_Gebannt.cfg_Gebannt.set(name + ".Reason", "§3Kein Grund wurde Angegeben");
 		DATA_Gebannt.reloadCfg();
 	}

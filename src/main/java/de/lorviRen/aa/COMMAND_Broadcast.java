@@ -8,7 +8,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class COMMAND_Broadcast implements CommandExecutor{
 
@@ -22,7 +21,7 @@ public class COMMAND_Broadcast implements CommandExecutor{
 	@SuppressWarnings("deprecation")
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 
 		if(p.hasPermission("System.Broadcast")){
 			if(args.length >= 1){
@@ -35,7 +34,7 @@ public class COMMAND_Broadcast implements CommandExecutor{
 				// The prefix and the message are translated together, so '&' colour codes work in
 				// both.
 				Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Broadcast.Prefix") + msg));
-				return false;
+				return true;
 			}
 			sender.sendMessage(Lang.Sprache("Prefix") + "§cBenutze /bc [Nachricht]");
 		} else {

@@ -8,7 +8,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class COMMAND_ChatClear implements CommandExecutor{
 
@@ -21,7 +20,7 @@ public class COMMAND_ChatClear implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 
 		if(cmd.getName().equalsIgnoreCase("cc")){
 			if(args.length == 0){
@@ -35,6 +34,7 @@ public class COMMAND_ChatClear implements CommandExecutor{
 							Bukkit.broadcastMessage("");
 						}
 						Bukkit.broadcastMessage("§c\u2022 §aDer Chat wurde von§6 " + p.getName() + " §aSauber gemacht!");
+						return true;
 					} else {
 						p.sendMessage(Lang.Sprache("Prefix") + Lang.Sprache("NoPermissions"));
 						return true;
@@ -52,6 +52,7 @@ public class COMMAND_ChatClear implements CommandExecutor{
 				}else{
 					p.sendMessage(Lang.Sprache("Prefix") + Lang.Sprache("NoPermissions"));
 				}
+				return true;
 		}
 		return false;
 	}			

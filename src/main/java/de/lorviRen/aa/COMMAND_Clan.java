@@ -2,6 +2,7 @@ package de.lorviRen.aa;
 
 import de.lorviRen.Data.DATA_Clan;
 import de.lorviRen.Data.DATA_Sprache;
+import de.lorviRen.Main.Main;
 
 import java.util.List;
 
@@ -21,6 +22,7 @@ public class COMMAND_Clan implements CommandExecutor {
 	DATA_Sprache Lang = new DATA_Sprache();
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!Main.istSpieler(sender)) return true;
 		Player p = (Player) sender;
 
 		if (args.length == 3 && args[0].equalsIgnoreCase("erstellen")) {

@@ -25,6 +25,7 @@ public class COMMAND_Delhome implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
+		if(!Main.istSpieler(sender)) return true;
 		Player p = (Player) sender;
 		
 		// The stored list of home names is read first, so the removal below edits it and writes it
@@ -51,7 +52,7 @@ public class COMMAND_Delhome implements CommandExecutor{
 			p.sendMessage(Lang.Sprache("Prefix") + Lang.Sprache("Delhome.Notfound"));
 		}
 		
-		return false;
+		return true;
 	}
 
 }

@@ -7,7 +7,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class COMMAND_Drop implements CommandExecutor {
 
@@ -21,7 +20,7 @@ public class COMMAND_Drop implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if(p.hasPermission("system.drop")){
 			if(args.length == 0){
 				// Main.drop is a static toggle shared by the whole server. Each call flips it and
@@ -40,7 +39,7 @@ public class COMMAND_Drop implements CommandExecutor {
 		}else{
 			p.sendMessage(Lang.Sprache("Prefix") + Lang.Sprache("NoPermissions"));
 		}
-		return false;
+		return true;
 	}
 	
 }

@@ -6,7 +6,6 @@ import de.lorviRen.Main.Main;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class COMMAND_FakeAAC implements CommandExecutor{
 
@@ -20,10 +19,10 @@ public class COMMAND_FakeAAC implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		// Only the sender sees these two fixed lines. Nothing is checked or changed.
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		p.sendMessage("§6[AAC] §f> §6AAC 3.2.1: Haxor rekker (~exampledev)");
 		p.sendMessage("§6[AAC] §f> §6ID: aacdc136d65c15575e67z3ez162699e924e/2815210");
-		return false;
+		return true;
 	}
 	
 }

@@ -20,6 +20,7 @@ public class COMMAND_Fix implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!Main.istSpieler(sender)) return true;
 		Player p = (Player) sender;
 		if(cmd.getName().equalsIgnoreCase("Fix")){
 			if(!p.hasPermission("system.fix")){
@@ -36,7 +37,7 @@ public class COMMAND_Fix implements CommandExecutor {
 					}
 			}
 		}
-		return false;
+		return true;
 	}
 	
 }

@@ -29,11 +29,12 @@ public class COMMAND_Gamemode implements CommandExecutor {
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
+		if(!Main.istSpieler(sender)) return true;
 		Player p = (Player)sender;
 		if(p.hasPermission("System.Gamemode")) {
 			
 			if(args.length == 1) {
-				int i = Integer.parseInt(args[0]);
+				int i = args[0].matches("-?\\d{1,9}") ? Integer.parseInt(args[0]) : -1;
 				switch(i) {
 				case 0:
 					if(p.hasPermission("System.Gamemode.Survival")) {
@@ -75,7 +76,7 @@ public class COMMAND_Gamemode implements CommandExecutor {
 				// Changing someone else's mode needs "System.Gamemode.other" plus a per-mode
 				// "other" node. Without the first node, no message is sent back.
 				if(p.hasPermission("System.Gamemode.other")) {
-					int i = Integer.parseInt(args[0]);
+					int i = args[0].matches("-?\\d{1,9}") ? Integer.parseInt(args[0]) : -1;
 					// The name must match an online player exactly, including case. If no one
 					// matches, no message is sent.
 					for(Player p2 : Bukkit.getOnlinePlayers()) {
@@ -129,7 +130,6 @@ public class COMMAND_Gamemode implements CommandExecutor {
 			p.sendMessage(Lang.Sprache("Prefix") + Lang.Sprache("NoPermissions"));
 		}
 		
-		// Returning false makes Bukkit also print the usage text registered for the command.
-		return false;
+		return true;
 	}
 }

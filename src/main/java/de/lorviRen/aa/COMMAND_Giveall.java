@@ -26,7 +26,7 @@ public class COMMAND_Giveall implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		Player p = (Player)sender;
+		CommandSender p = sender;
 		
 		if(!p.hasPermission("system.giveall")) {
 			p.sendMessage(Lang.Sprache("Prefix") + Lang.Sprache("NoPermissions"));
@@ -40,6 +40,11 @@ public class COMMAND_Giveall implements CommandExecutor {
 				p.sendMessage(Lang.Sprache("Prefix") + "§cBenutze: /giveall <ID> <Anzahl>");
 			}
 			
+			if(args.length >= 2 && !(args[0].matches("\\d{1,9}(:\\d{1,4})?") && args[1].matches("\\d{1,9}"))) {
+				p.sendMessage(Lang.Sprache("Prefix") + "§cBenutze: /giveall <ID> <Anzahl>");
+				return true;
+			}
+			
 			if(args.length == 2) {
 				// In the "ID:data" form the part after the colon is the data value. For example,
 				// "35:14 8" gives 8 items of id 35 with data value 14.
@@ -50,7 +55,7 @@ public class COMMAND_Giveall implements CommandExecutor {
 						players1.getInventory().addItem(itemShort);
 						players1.sendMessage(Lang.Sprache("Prefix") + "§3Du hast §6" + itemShort.getType().name() + " " + args[1] + " §3mal bekommen.");
 					}
-					return false;
+					return true;
 				}
 				// Plain numeric id, with no data value.
 				for(Player players1 : Bukkit.getOnlinePlayers()) {
@@ -58,7 +63,7 @@ public class COMMAND_Giveall implements CommandExecutor {
 					players1.getInventory().addItem(item);
 					players1.sendMessage(Lang.Sprache("Prefix") + "§3Du hast §6" + item.getType().name() + " " + args[1] + " §3mal bekommen.");
 				}
-				return false;
+				return true;
 			}
 			
 			// Every argument from the third on is joined with spaces into the display name, and
@@ -79,7 +84,7 @@ public class COMMAND_Giveall implements CommandExecutor {
 						players1.getInventory().addItem(itemShort);
 						players1.sendMessage(Lang.Sprache("Prefix") + "§3Du hast §6" + itemShort.getType().name() + " " + args[1] + " §3mal bekommen.");
 					}
-					return false;
+					return true;
 				}
 				for(Player players1 : Bukkit.getOnlinePlayers()) {
 					String name = "";

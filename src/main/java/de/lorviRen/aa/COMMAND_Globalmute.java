@@ -7,7 +7,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class COMMAND_Globalmute implements CommandExecutor{
 
@@ -26,7 +25,7 @@ public class COMMAND_Globalmute implements CommandExecutor{
 	
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 		
-		Player p = (Player) cs;
+		CommandSender p = cs;
 		
 		if(p.hasPermission("System.Globalmute")) {
 			if(args.length == 0) {
@@ -45,7 +44,7 @@ public class COMMAND_Globalmute implements CommandExecutor{
 				p.sendMessage(Lang.Sprache("Prefix") + "§cVerwende bitte nur /globalmute");
 			}
 		} else {
-			p.sendMessage("");
+			p.sendMessage(Lang.Sprache("Prefix") + Lang.Sprache("NoPermissions"));
 		}
 		
 		return true;

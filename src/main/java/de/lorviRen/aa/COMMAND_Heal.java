@@ -24,6 +24,7 @@ public class COMMAND_Heal implements CommandExecutor{
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 	
+		if(!Main.istSpieler(sender)) return true;
 		Player p = (Player) sender;
 		if(p.hasPermission("System.Heal")) {
 			if(args.length == 0) {
@@ -53,6 +54,6 @@ public class COMMAND_Heal implements CommandExecutor{
 			} else {
 				p.sendMessage(Lang.Sprache("Prefix") + Lang.Sprache("NoPermissions"));
 			}
-			return false;
+			return true;
 	}
 }

@@ -25,6 +25,7 @@ public class COMMAND_Home implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
+		if(!Main.istSpieler(sender)) return true;
 		Player p = (Player) sender;
 		// Home names are read from "<uuid>.Homes". A missing key gives an empty list.
 		List<String> Zuhause = DATA_Home.cfg_home.getStringList(p.getUniqueId().toString() + ".Homes");
@@ -59,6 +60,10 @@ public class COMMAND_Home implements CommandExecutor {
 			}
 			
 			// Bukkit.getWorld returns null when no loaded world has the stored name.
+			if (Bukkit.getWorld(Welt) == null) {
+				p.sendMessage("§cDie Welt §e" + Welt + " §cdeines Zuhauses ist nicht geladen");
+				return true;
+			}
 			Location Home = new Location(Bukkit.getWorld(Welt), X, Y, Z);
 			Home.setPitch(pitch);
 			Home.setYaw(yaw);
@@ -67,7 +72,7 @@ public class COMMAND_Home implements CommandExecutor {
 		} else {
 			p.sendMessage("§cDiese Zuhause existiert nicht");
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -19,6 +19,7 @@ public class COMMAND_Ja implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) { 
 		
+		if(!Main.istSpieler(sender)) return true;
 		Player p = (Player) sender;
 		if(plugin.Running) {
 			// inAr holds everyone who has already voted, so each player counts once. Yes is raised
@@ -36,7 +37,7 @@ public class COMMAND_Ja implements CommandExecutor {
 			p.sendMessage(Main.Lang.Sprache("Umfrage.Prefix") 
 					+ Main.Lang.Sprache("Umfrage.KeineUmfrage"));
 		}
-		return false;
+		return true;
 	}
 	
 }

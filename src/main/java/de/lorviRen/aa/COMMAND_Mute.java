@@ -28,7 +28,7 @@ public class COMMAND_Mute implements CommandExecutor, Listener{
 	DATA_Sprache Lang = new DATA_Sprache();
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		
 		if (cmd.getName().equalsIgnoreCase("mute")) {
 			if (p.hasPermission("System.Mute")) {

@@ -16,6 +16,7 @@ public class COMMAND_Nein implements CommandExecutor{
 	}
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		if(!Main.istSpieler(sender)) return true;
 		Player p = (Player) sender;
 		if(this.plugin.Running) {
 			// A player already in inAr gets only the "already voted" reply, so each player is
@@ -33,8 +34,7 @@ public class COMMAND_Nein implements CommandExecutor{
 		}else {
 			p.sendMessage(Main.Lang.Sprache("Umfrage.Prefix") + Main.Lang.Sprache("Umfrage.KeineUmfrage"));
 		}
-		// Returning false makes Bukkit also send the command's usage text from plugin.yml.
-		return false;
+		return true;
 	}
 
 }

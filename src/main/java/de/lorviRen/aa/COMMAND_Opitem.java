@@ -20,7 +20,7 @@ import org.bukkit.potion.PotionEffectType;
 
 /**
  * Gives a fixed, enchanted kit to an online player named in the second argument. Only senders with
- * system.opitem can use it; the sender is cast to Player without a check.
+ * system.opitem can use it, and only a player.
  */
 public class COMMAND_Opitem implements CommandExecutor {
  
@@ -35,6 +35,7 @@ public class COMMAND_Opitem implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
+		if(!Main.istSpieler(sender)) return true;
 		Player p = (Player) sender;
 		
 		if(!p.hasPermission("system.opitem")) {
@@ -328,9 +329,7 @@ public class COMMAND_Opitem implements CommandExecutor {
 		
 		
 		
-		// Returning false makes Bukkit also print the command's usage from plugin.yml after every
-		// call.
-		return false;
+		return true;
 	}
 
 	

@@ -23,7 +23,7 @@ public class COMMAND_Report implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		
 		//report
 		

@@ -26,7 +26,7 @@ public class COMMAND_Sethome implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label,String[] args) {
-		// Only players can run this; any other sender makes this cast throw ClassCastException.
+		if(!Main.istSpieler(sender)) return true;
 		Player p = (Player) sender;
 		List<String> Zuhause = DATA_Home.cfg_home.getStringList(p.getUniqueId()+".Homes");
 
@@ -36,9 +36,9 @@ public class COMMAND_Sethome implements CommandExecutor{
 		}
 
 		else if(args.length == 1){
-			// Reusing a name appends it to the list again, while the coordinates below overwrite
-			// the old ones.
-			Zuhause.add(args[0].toString());
+			// Reusing a name keeps the list as it is, while the coordinates below overwrite the old
+			// ones.
+			if(!Zuhause.contains(args[0].toString())) Zuhause.add(args[0].toString());
 
 			Location Home = p.getLocation();
 			DATA_Home.cfg_home.set(p.getUniqueId()+".Homes", Zuhause);
@@ -51,18 +51,20 @@ public class COMMAND_Sethome implements CommandExecutor{
 			DATA_Home.cfg_home.set(p.getUniqueId().toString()+"."+args[0].toString()+".yaw", Home.getYaw());
 			DATA_Home.cfg_home.set(p.getUniqueId().toString()+"."+args[0].toString()+".pitch", Home.getPitch());
 
-			// A failed save is only logged; the player still gets the success message and the
+			// A failed save is logged and told to the player instead of the success message; the
 			// change stays in memory.
 			try {
 				DATA_Home.cfg_home.save(DATA_Home.file_home);
 			} catch (IOException e) {
 				e.printStackTrace();
+				p.sendMessage(Lang.Sprache("Prefix")+"§cDein Homepunkt konnte nicht gespeichert werden!");
+				return true;
 			}
 			p.sendMessage(Lang.Sprache("Prefix")+Lang.Sprache("Home.HomeFinish"));
 		}else{
 			p.sendMessage(Lang.Sprache("Prefix")+Lang.Sprache("Home.Help"));
 		}
-		return false;
+		return true;
 	}
 
 }

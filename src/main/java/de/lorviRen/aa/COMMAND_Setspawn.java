@@ -57,6 +57,7 @@ public class COMMAND_Setspawn implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String labels,
 			String[] args) {
+		if(!Main.istSpieler(sender)) return true;
 		Player p = (Player) sender;
 
 		if(cmd.getName().equalsIgnoreCase("Setspawn")){
@@ -74,7 +75,6 @@ public class COMMAND_Setspawn implements CommandExecutor{
 			}
 		}
 
-		// Returning false makes Bukkit also send the usage text registered for the command.
-		return false;
+		return true;
 	}
 }

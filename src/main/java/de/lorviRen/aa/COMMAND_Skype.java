@@ -7,7 +7,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class COMMAND_Skype implements CommandExecutor{
 	
@@ -21,7 +20,7 @@ public class COMMAND_Skype implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label,String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		
 		// An empty or missing "Skype" list disables the command with a fixed message.
 		if(plugin.getConfig().getStringList("Skype").size() > 0){
@@ -39,6 +38,6 @@ public class COMMAND_Skype implements CommandExecutor{
 			p.sendMessage(Lang.Sprache("Prefix")+"§cDieser Command ist derzeit Deaktiviert weil nichts eingetragen ist.");
 		}
 
-		return false;
+		return true;
 	}
 }

@@ -23,6 +23,7 @@ public class COMMAND_Spawn implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
+		if(!Main.istSpieler(sender)) return true;
 		// Final so the delayed task can still reach the player.
 		final Player p = (Player) sender;
 
@@ -60,6 +61,6 @@ public class COMMAND_Spawn implements CommandExecutor {
 				}, 20L * Lang.getZeit("Spawn.Dauer"));
 			}
 		}
-		return false;
+		return true;
 	}
 }

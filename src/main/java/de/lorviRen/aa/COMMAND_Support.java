@@ -22,7 +22,7 @@ public class COMMAND_Support implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label,String[] args) {
-		Player p = (Player) cs;
+		CommandSender p = cs;
 		// Any text after /support becomes the reason; each word is followed by a space, so "need
 		// help" becomes "need help ".
 		if(cmd.getName().equalsIgnoreCase("Support") && args.length >= 1){

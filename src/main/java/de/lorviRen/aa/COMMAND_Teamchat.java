@@ -21,7 +21,7 @@ public class COMMAND_Teamchat implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label,String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if(args.length >=1){
 		// The sender needs the same permission as the readers, so only team members can post here.
 		if(p.hasPermission("System.TeamChat")){
@@ -37,15 +37,15 @@ public class COMMAND_Teamchat implements CommandExecutor{
 				}
 			}
 			Text = "";
-			if(args.length == 0){
-				p.sendMessage(Lang.Sprache("Prefix")+"§cBenutze /teamchat [Frage]");
-			}
 			
 		}else{
 			p.sendMessage(Lang.Sprache("Prefix")+Lang.Sprache("NoPermissions"));
 		}
 	}	
-		return false;
+		if(args.length == 0){
+			p.sendMessage(Lang.Sprache("Prefix")+"§cBenutze /teamchat [Frage]");
+		}
+		return true;
 	}
 
 }

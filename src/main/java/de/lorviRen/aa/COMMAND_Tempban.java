@@ -30,12 +30,18 @@ public class COMMAND_Tempban implements CommandExecutor{
 	
 	
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
-		Player p = (Player) cs;
+		CommandSender p = cs;
 		
 		// Both the command name and the permission must match. If either check fails, the
 		// no-permission message is sent.
 		if(cmd.getName().equalsIgnoreCase("tempban") && p.hasPermission("System.Tempban")) {
 			if(args.length == 0) p.sendMessage(Lang.Sprache("Prefix") + "§cFalsche Zeitangaben: /tempban <Spielername> <Zeit> <Sekunden/Minuten/Stunden/Tage> <Grund>");
+			try {
+				if(args.length >= 3) Long.valueOf(args[1]);
+			} catch (NumberFormatException e) {
+				p.sendMessage(Lang.Sprache("Prefix") + "§cFalsche Zeitangaben: /tempban <Spielername> <Zeit> <Sekunden/Minuten/Stunden/Tage> <Grund>");
+				return true;
+			}
 			
 			// Exactly three arguments bans without a reason. One or two arguments match neither
 			// branch and send nothing.
@@ -51,8 +57,8 @@ public class COMMAND_Tempban implements CommandExecutor{
 							multi = sec;
 							
 							// The end time is now plus count times the unit length. For example, 5
-							// Minuten adds 5 * 60000 = 300000 ms. args[1] must parse as a long,
-							// since Long.valueOf throws NumberFormatException for anything else.
+							// Minuten adds 5 * 60000 = 300000 ms. args[1] parses as a long, since
+							// anything else got the usage message above.
 							long end = System.currentTimeMillis() + Long.valueOf(args[1]) * multi;
 							setTempGebannt(target.getName(), null, end);
 							
@@ -84,7 +90,7 @@ public class COMMAND_Tempban implements CommandExecutor{
 							if(target.isOnline()) {
 								Player p_target = Bukkit.getPlayer(target.getName());
 								
-								String kickmsg = "§cDu wurdest §6§lZeitlich §cvon unserem Server gebannt";
+								String kickmsg = "§cDu wurdest §6§lZeitlich §cvon unserem Server gebannt\n\n§3Für diese Zeit bist du noch gebannt\n§6 %TIME%\n§3Grund:§4 %REASON%";
 								
 								kickmsg = kickmsg.replace("%TIME%", getBanMsg(getTime(target.getName())));
 								kickmsg = kickmsg.replace("%REASON%", "§8-");
@@ -119,7 +125,7 @@ public class COMMAND_Tempban implements CommandExecutor{
 							if(target.isOnline()) {
 								Player p_target = Bukkit.getPlayer(target.getName());
 								
-								String kickmsg = "§cDu wurdest §6§lZeitlich §cvon unserem Server gebannt";
+								String kickmsg = "§cDu wurdest §6§lZeitlich §cvon unserem Server gebannt\n\n§3Für diese Zeit bist du noch gebannt\n§6 %TIME%\n§3Grund:§4 %REASON%";
 								
 								kickmsg = kickmsg.replace("%TIME%", getBanMsg(getTime(target.getName())));
 								kickmsg = kickmsg.replace("%REASON%", "§8-");
@@ -153,7 +159,7 @@ public class COMMAND_Tempban implements CommandExecutor{
 							if(target.isOnline()) {
 								Player p_target = Bukkit.getPlayer(target.getName());
 								
-								String kickmsg = "§cDu wurdest §6§lZeitlich §cvon unserem Server gebannt";
+								String kickmsg = "§cDu wurdest §6§lZeitlich §cvon unserem Server gebannt\n\n§3Für diese Zeit bist du noch gebannt\n§6 %TIME%\n§3Grund:§4 %REASON%";
 								
 								kickmsg = kickmsg.replace("%TIME%", getBanMsg(getTime(target.getName())));
 								kickmsg = kickmsg.replace("%REASON%", "§8-");
@@ -186,7 +192,7 @@ public class COMMAND_Tempban implements CommandExecutor{
 							if(target.isOnline()) {
 								Player p_target = Bukkit.getPlayer(target.getName());
 								
-								String kickmsg = "§cDu wurdest §6§lZeitlich §cvon unserem Server gebannt";
+								String kickmsg = "§cDu wurdest §6§lZeitlich §cvon unserem Server gebannt\n\n§3Für diese Zeit bist du noch gebannt\n§6 %TIME%\n§3Grund:§4 %REASON%";
 								
 								kickmsg = kickmsg.replace("%TIME%", getBanMsg(getTime(target.getName())));
 								kickmsg = kickmsg.replace("%REASON%", "§8-");
@@ -246,7 +252,7 @@ public class COMMAND_Tempban implements CommandExecutor{
 							if(target.isOnline()) {
 								Player p_target = Bukkit.getPlayer(target.getName());
 								
-								String kickmsg = "§cDu wurdest §6§lZeitlich §cvon unserem Server gebannt";
+								String kickmsg = "§cDu wurdest §6§lZeitlich §cvon unserem Server gebannt\n\n§3Für diese Zeit bist du noch gebannt\n§6 %TIME%\n§3Grund:§4 %REASON%";
 								
 								kickmsg = kickmsg.replace("%TIME%", getBanMsg(getTime(target.getName())));
 								kickmsg = kickmsg.replace("%REASON%", grund);
@@ -282,7 +288,7 @@ public class COMMAND_Tempban implements CommandExecutor{
 							if(target.isOnline()) {
 								Player p_target = Bukkit.getPlayer(target.getName());
 								
-								String kickmsg = "§cDu wurdest §6§lZeitlich §cvon unserem Server gebannt";
+								String kickmsg = "§cDu wurdest §6§lZeitlich §cvon unserem Server gebannt\n\n§3Für diese Zeit bist du noch gebannt\n§6 %TIME%\n§3Grund:§4 %REASON%";
 								
 								kickmsg = kickmsg.replace("%TIME%", getBanMsg(getTime(target.getName())));
 								kickmsg = kickmsg.replace("%REASON%", grund);
@@ -317,7 +323,7 @@ public class COMMAND_Tempban implements CommandExecutor{
 							if(target.isOnline()) {
 								Player p_target = Bukkit.getPlayer(target.getName());
 								
-								String kickmsg = "§cDu wurdest §6§lZeitlich §cvon unserem Server gebannt";
+								String kickmsg = "§cDu wurdest §6§lZeitlich §cvon unserem Server gebannt\n\n§3Für diese Zeit bist du noch gebannt\n§6 %TIME%\n§3Grund:§4 %REASON%";
 								
 								kickmsg = kickmsg.replace("%TIME%", getBanMsg(getTime(target.getName())));
 								kickmsg = kickmsg.replace("%REASON%", grund);
@@ -352,7 +358,7 @@ public class COMMAND_Tempban implements CommandExecutor{
 							if(target.isOnline()) {
 								Player p_target = Bukkit.getPlayer(target.getName());
 								
-								String kickmsg = "§cDu wurdest §6§lZeitlich §cvon unserem Server gebannt";
+								String kickmsg = "§cDu wurdest §6§lZeitlich §cvon unserem Server gebannt\n\n§3Für diese Zeit bist du noch gebannt\n§6 %TIME%\n§3Grund:§4 %REASON%";
 								
 								kickmsg = kickmsg.replace("%TIME%", getBanMsg(getTime(target.getName())));
 								kickmsg = kickmsg.replace("%REASON%", grund);

@@ -26,6 +26,7 @@ public class COMMAND_Tp implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
+		if(!Main.istSpieler(sender)) return true;
 		Player p = (Player) sender;
 		if (cmd.getName().equalsIgnoreCase("tp")) {
 			if (!p.hasPermission("System.tp")) {

@@ -8,7 +8,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Starts a yes/no poll. It broadcasts the UmfrageBase lines, resets the counters held on the
@@ -26,7 +25,7 @@ public class COMMAND_UmfrageBase implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if (p.hasPermission("system.umfrage")) {
 			// At least two words are required. All arguments become the question, each followed by
 			// a space. For example, {"Mehr","Spawns?"} gives "Mehr Spawns? ".
@@ -111,7 +110,6 @@ public class COMMAND_UmfrageBase implements CommandExecutor {
 		} else {
 			p.sendMessage(Lang.Sprache("Umfrage.Prefix") + Lang.Sprache("Umfrage.NoPermissions"));
 		}
-		// Returning false makes Bukkit also send the command's usage text after every call.
-		return false;
+		return true;
 	}
 }

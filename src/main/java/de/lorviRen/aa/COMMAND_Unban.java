@@ -7,7 +7,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class COMMAND_Unban implements CommandExecutor{
 
@@ -16,7 +15,7 @@ public class COMMAND_Unban implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(final CommandSender cs, final Command cmd, String label, final String[] args) {
-		Player p = (Player)cs;
+		CommandSender p = cs;
 
 		if(cmd.getName().equalsIgnoreCase("unban")){
 			if(p.hasPermission("System.Unban")){

@@ -21,14 +21,12 @@ public class COMMAND_Wartungsarbeiten implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		if (cmd.getName().equalsIgnoreCase("Wartungsarbeiten")) {
-			// The permission check uses the sender directly. Only the usage branch below casts it
-			// to Player.
 			if (!sender.hasPermission("System.wartung")) {
 				sender.sendMessage(Lang.Sprache("Prefix") + Lang.Sprache("NoPermissions")); 
 				return true;
 			}
 			if (args.length == 0) {
-				Player p = (Player) sender;
+				CommandSender p = sender;
 				
 				p.sendMessage(Lang.Sprache("Prefix") + "§cBenutze /wartungsarbeiten [an/aus]");
 

@@ -18,6 +18,7 @@ public class COMMAND_Werkbank implements CommandExecutor {
 
 	DATA_Sprache Lang = new DATA_Sprache();
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!Main.istSpieler(sender)) return true;
 		Player p = (Player) sender;
 		if(!p.hasPermission("system.werkbank")) {
 			p.sendMessage(Lang.Sprache("Prefix") + Lang.Sprache("NoPermissions"));
@@ -26,7 +27,6 @@ public class COMMAND_Werkbank implements CommandExecutor {
 			// workbench block.
 			p.openWorkbench(null, true);
 		}
-		// Returning false makes Bukkit also send the command's usage text.
-		return false;
+		return true;
 	}
 }

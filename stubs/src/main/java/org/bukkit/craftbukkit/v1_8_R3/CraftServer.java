@@ -32,6 +32,7 @@ import org.bukkit.OfflinePlayer;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.block.Block;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.craftbukkit.v1_8_R3.block.CraftBlock;
@@ -91,6 +92,21 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Help
 
 		public Block getBlockAt(int x, int y, int z) {
 			return new CraftBlock(CraftServer.this, signs, x, y, z);
+		}
+	};
+
+	/** The server's console as a command sender: it holds every permission, and what it gets is printed as the server's. */
+	private final CommandSender consoleSender = new CommandSender() {
+		public void sendMessage(String message) {
+			print("server", message);
+		}
+
+		public boolean hasPermission(String name) {
+			return true;
+		}
+
+		public String getName() {
+			return "CONSOLE";
 		}
 	};
 
@@ -206,6 +222,8 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Help
 			} else {
 				chat(speaker, text);
 			}
+		} else if (line.startsWith("/")) {
+			command(consoleSender, line);
 		} else if (w[0].equals("join")) {
 			join(w[1]);
 		} else if (w[0].equals("op") || w[0].equals("deop")) {
@@ -272,8 +290,8 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Help
 		}
 	}
 
-	private void command(CraftPlayer p, String line) {
-		if (call(new PlayerCommandPreprocessEvent(p, line)).isCancelled()) {
+	private void command(CommandSender p, String line) {
+		if (p instanceof CraftPlayer && call(new PlayerCommandPreprocessEvent((CraftPlayer) p, line)).isCancelled()) {
 			return;
 		}
 		String[] parts = line.substring(1).split(" ");

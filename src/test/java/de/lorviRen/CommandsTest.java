@@ -40,6 +40,7 @@ public class CommandsTest extends PluginTest {
 		type("op Alex", "join Alex", "join Bob", "hold Alex 267 1 5");
 		has(type("Alex: /fix", "info Alex"), "§aDein Item wurde repariert!", "[Alex] hand: IRON_SWORD x1");
 		has(type("Alex: /fix"), "[Alex] §6System §7» §cSorry, dein Item konnte nicht repariert werden!");
+		has(type("hold Alex 35:14 1", "Alex: /fix", "info Alex"), "nicht repariert werden!", "[Alex] hand: WOOL x1 durability 14");
 		has(type("Alex: /giveall 264 5", "Alex: /giveall 35:14 8", "Alex: /giveall 276 1 &6Gold Schwert", "info Bob"),
 				"[Bob] §6System §7» §3Du hast §6DIAMOND 5 §3mal bekommen.",
 				"[Bob] inventory: [0=DIAMOND x5, 1=WOOL x8 durability 14, 2=DIAMOND_SWORD x1 name \"§6Gold Schwert \"]");

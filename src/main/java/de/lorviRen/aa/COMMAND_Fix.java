@@ -26,9 +26,9 @@ public class COMMAND_Fix implements CommandExecutor {
 			if(!p.hasPermission("system.fix")){
 				p.sendMessage(Lang.Sprache("Prefix") + Lang.Sprache("NoPermissions"));
 			}else{
-					// Durability 0 means undamaged, so such an item reports failure instead of
-					// being reset.
-					if(p.getItemInHand().getDurability() == 0){
+					// Durability 0 means undamaged, and an item without max durability holds a data
+					// value (such as a wool colour) there, so both report failure instead of being reset.
+					if(p.getItemInHand().getDurability() == 0 || p.getItemInHand().getType().getMaxDurability() == 0){
 						p.sendMessage(Lang.Sprache("Prefix") + Lang.Sprache("Repair.Fail"));
 					}else{
 						// Setting durability to 0 fully repairs the stack held in the hand.

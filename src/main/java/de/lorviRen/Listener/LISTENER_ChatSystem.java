@@ -56,8 +56,7 @@ DATA_Sprache Lang = new DATA_Sprache();
 	 * if the key is missing.
 	 */
 	String getRang(String path){
-		String msg = DATA_Rang.cfg_Rang.getString("Pexrang." + path);
-		return msg;
+		return DATA_Rang.cfg_Rang.getString("Pexrang." + path);
 	}
 	
 /**

@@ -161,8 +161,8 @@ public void onEnable(){
 	pm.registerEvents(new LISTENER_ChatSystem(this), this);
 	pm.registerEvents(new LISTENER_Motdmanager(this), this);
     File file = new File("plugins//System");
-    File file_Sprache = new File("plugins/System", "Rang.yml");
-    File file_Rang = new File("plugins/System", "Sprache.yml");
+    File file_Rang = new File("plugins/System", "Rang.yml");
+    File file_Sprache = new File("plugins/System", "Sprache.yml");
     File file_Config = new File("plugins/System", "config.yml");
   
     if(!file.exists()) {

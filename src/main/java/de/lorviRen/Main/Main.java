@@ -91,7 +91,7 @@ public int No;
 
 
 public static ArrayList<Player> tp = new ArrayList<Player>();
-public List<Player> inAr = new ArrayList<Player>();
+public List<Player> voted = new ArrayList<Player>();
 
 public static File configFile;
 

@@ -22,11 +22,11 @@ public class COMMAND_Ja implements CommandExecutor {
 		if(!Main.istSpieler(sender)) return true;
 		Player p = (Player) sender;
 		if(plugin.Running) {
-			// inAr holds everyone who has already voted, so each player counts once. Yes is raised
+			// voted holds everyone who has voted in this poll, so each player counts once. Yes is raised
 			// only together with adding to it.
-			if(!plugin.inAr.contains(p.getPlayer())){
+			if(!plugin.voted.contains(p)){
 				plugin.Yes++;
-				plugin.inAr.add(p.getPlayer());
+				plugin.voted.add(p);
 				p.sendMessage(Main.Lang.Sprache("Umfrage.Prefix")
 						+ Main.Lang.Sprache("Umfrage.VoteJa"));
 			} else {

@@ -19,13 +19,11 @@ public class COMMAND_Nein implements CommandExecutor{
 		if(!Main.istSpieler(sender)) return true;
 		Player p = (Player) sender;
 		if(this.plugin.Running) {
-			// A player already in inAr gets only the "already voted" reply, so each player is
+			// A player already in voted gets only the "already voted" reply, so each player is
 			// counted at most once while Running is set.
-			if(!plugin.inAr.contains(p.getPlayer())) {
-				int i = plugin.No;
-				 i++;
-				 plugin.No = i;
-				 this.plugin.inAr.add(p.getPlayer());
+			if(!plugin.voted.contains(p)) {
+				plugin.No++;
+				this.plugin.voted.add(p);
 				p.sendMessage(Main.Lang.Sprache("Umfrage.Prefix") + Main.Lang.Sprache("Umfrage.VoteNein"));
 			}else {
 				p.sendMessage(Main.Lang.Sprache("Umfrage.Prefix") + Main.Lang.Sprache("Umfrage.BereitsGevotet"));

@@ -21,7 +21,7 @@ public class COMMAND_UmfrageBase implements CommandExecutor {
 		this.plugin = plugin;
 	}
 	DATA_Sprache Lang = new DATA_Sprache();
-	String gewinna;
+	String gewinner;
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
@@ -41,7 +41,7 @@ public class COMMAND_UmfrageBase implements CommandExecutor {
 					if (plugin.getConfig().getStringList("UmfrageBase").size() > 0) {
 						for (int j = 0; j < plugin.getConfig().getStringList("UmfrageBase").size(); j++) {
 							String text = ChatColor.translateAlternateColorCodes('&',
-									plugin.getConfig().getStringList("UmfrageBase").get(j).toString().replace("%FRAGE%", nachricht)
+									plugin.getConfig().getStringList("UmfrageBase").get(j).replace("%FRAGE%", nachricht)
 									.replace("%HERZ%", "❤")
 									.replace("%gkDREIECK%", "▸")
 									.replace("%lkDREIECK%", "▹")
@@ -50,31 +50,31 @@ public class COMMAND_UmfrageBase implements CommandExecutor {
 									.replace("%FRAGEZEICHEN%","❓")
 									.replace("%PLAYER%", p.getName())
 									.replace("%ZEIT%", plugin.getConfig().getInt("Umfrage.Zeit")+""));
-							Bukkit.broadcastMessage(text+"");
+							Bukkit.broadcastMessage(text);
 						}
 					}
-					// Counters and inAr are reset before the timer starts, so votes from an
+					// Counters and voted are reset before the timer starts, so votes from an
 					// earlier poll do not carry over.
 					plugin.Running = true;
 					plugin.Yes = 0;
 					plugin.No = 0;
-					plugin.inAr.clear();
+					plugin.voted.clear();
 					// Announce the result once the configured poll time (in seconds) has passed
 					Bukkit.getServer().getScheduler().runTaskLater(this.plugin, new Runnable() {
 						public void run() {			
 							// A tie, including zero votes on both sides, is announced as "keiner".
 							if (plugin.Yes < plugin.No) {
-								gewinna = ("§4NEIN");
+								gewinner = "§4NEIN";
 							} else if (plugin.Yes == plugin.No) {
-								gewinna = ("§4keiner");
+								gewinner = "§4keiner";
 							} else {
-								gewinna = ("§aJA");
+								gewinner = "§aJA";
 							}
 							if (plugin.getConfig().getStringList("UmfrageEnde").size() > 0) {
 
 								for (int i = 0; i < plugin.getConfig().getStringList("UmfrageEnde").size(); i++) {
 									String text = ChatColor.translateAlternateColorCodes('&',
-											plugin.getConfig().getStringList("UmfrageEnde").get(i).toString().replace("%FRAGE%", nachricht)
+											plugin.getConfig().getStringList("UmfrageEnde").get(i).replace("%FRAGE%", nachricht)
 											.replace("%HERZ%", "❤")
 											.replace("%gkDREIECK%", "▸")
 											.replace("%lkDREIECK%", "▹")
@@ -83,7 +83,7 @@ public class COMMAND_UmfrageBase implements CommandExecutor {
 											.replace("%FRAGEZEICHEN%","❓")
 											.replace("%JA%", plugin.Yes + "")
 											.replace("%NEIN%", plugin.No + "")
-											.replace("%GEWINNER%", gewinna));
+											.replace("%GEWINNER%", gewinner));
 									// The prefix option only affects the end lines. The start
 									// lines are broadcast without it.
 									if(plugin.getConfig().getBoolean("Umfrage.Prefixbenutzen")) {
@@ -96,7 +96,7 @@ public class COMMAND_UmfrageBase implements CommandExecutor {
 
 							plugin.Yes = 0;
 							plugin.No = 0;
-							plugin.inAr.clear();
+							plugin.voted.clear();
 							plugin.Running = false;
 
 						}

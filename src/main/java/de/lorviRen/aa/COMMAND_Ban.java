@@ -35,9 +35,9 @@ public class COMMAND_Ban implements CommandExecutor {
 					if(target != p){
 						// Operators are never banned, and the sender gets a refusal instead.
 						if(!target.isOp()){
-							// setGebannt1 always stores the default reason text, so the null
+							// setGebanntOhneGrund always stores the default reason text, so the null
 							// passed here never reaches the config.
-							setGebannt1(target.getName(), target.getUniqueId().toString(), null);
+							setGebanntOhneGrund(target.getName(), target.getUniqueId().toString(), null);
 
 							String broadcastmsg = "§8§m-----------------------------------------------------";
 							String broadcastmsg1 = "§cDer Spieler §a"+ target.getName()+ " §cwurde §4§lPermanent §cvom Server gebannt!";
@@ -48,7 +48,7 @@ public class COMMAND_Ban implements CommandExecutor {
 
 							broadcastmsg = broadcastmsg.replace("%Gebannt%", target.getName());
 							broadcastmsg = broadcastmsg.replace("%BANNER%", p.getName());
-							// The broadcast shows the same default text that setGebannt1 stores as
+							// The broadcast shows the same default text that setGebanntOhneGrund stores as
 							// the reason.
 							broadcastmsg2 = broadcastmsg2.replace("%REASON%", "§3Kein Grund wurde Angegeben");
 
@@ -161,7 +161,7 @@ public class COMMAND_Ban implements CommandExecutor {
 		DATA_Gebannt.reloadCfg();
 	}
 
-	public static void setGebannt1(String name, String uuid, String reason){
+	public static void setGebanntOhneGrund(String name, String uuid, String reason){
 		DATA_Gebannt.cfg_Gebannt.set(name + ".Gebannt", true);
 		DATA_Gebannt.cfg_Gebannt.set("UUID." + uuid, uuid);
 		DATA_Gebannt.cfg_Gebannt.set(name + ".UUID", uuid);

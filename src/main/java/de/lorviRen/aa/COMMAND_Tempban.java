@@ -73,7 +73,7 @@ public class COMMAND_Tempban implements CommandExecutor{
 							broadcastmsg = broadcastmsg.replace("%BANNER%", p.getName());
 							// The duration is read back from the config, so this must run after
 							// setTempGebannt has stored the end time for this name.
-							broadcastmsg4 = broadcastmsg4.replace("%TIME%", getBanMsg(getTime(target.getName())).toString());
+							broadcastmsg4 = broadcastmsg4.replace("%TIME%", getBanMsg(getTime(target.getName())));
 							// Without a reason the broadcast shows a grey dash in place of it,
 							// while the stored Reason stays empty.
 							broadcastmsg2 = broadcastmsg2.replace("%REASON%", "§8-");
@@ -426,31 +426,31 @@ public class COMMAND_Tempban implements CommandExecutor{
 	 * Sekunde(n)". With exactly 3600000 ms left it is "1 Stunde(n) ", keeping the trailing space.
 	 * Less than one second left, or an end already past, yields an empty string.
 	 */
-	public static String getBanMsg(long diff) {
+	public static String getBanMsg(long end) {
 		String msg = "";
-		long end = diff - System.currentTimeMillis();
+		long diff = end - System.currentTimeMillis();
 		
-		if(end >= day) {
-			int days = (int) (end/day);
-			end %= day;
+		if(diff >= day) {
+			int days = (int) (diff/day);
+			diff %= day;
 			msg += days + " Tag(e) ";
 		}
 		
-		if(end >= hour) {
-			int hours = (int) (end/hour);
-			end %= hour;
+		if(diff >= hour) {
+			int hours = (int) (diff/hour);
+			diff %= hour;
 			msg += hours + " Stunde(n) ";
 		}
 		
-		if(end >= min) {
-			int mins = (int) (end/min);
-			end %= min;
+		if(diff >= min) {
+			int mins = (int) (diff/min);
+			diff %= min;
 			msg += mins + " Minute(n) ";
 		}
 		
-		if(end >= sec) {
-			int secs = (int) (end/sec);
-			end %= sec;
+		if(diff >= sec) {
+			int secs = (int) (diff/sec);
+			diff %= sec;
 			msg += secs + " Sekunde(n)";
 		}
 		

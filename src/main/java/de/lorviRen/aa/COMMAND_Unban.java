@@ -46,11 +46,11 @@ public class COMMAND_Unban implements CommandExecutor{
 	 * Clears a ban. The name's Gebannt flag is set to false, Reason and Time are removed, and the
 	 * UUID entry is deleted before reloadCfg runs.
 	 */
-	public static void setUnGebannt(String Gebannt, String UUID) {
-		DATA_Gebannt.cfg_Gebannt.set(Gebannt + ".Gebannt", Boolean.valueOf(false));
-		DATA_Gebannt.cfg_Gebannt.set("UUID." + UUID, null);
-		DATA_Gebannt.cfg_Gebannt.set(Gebannt + ".Reason", null);
-		DATA_Gebannt.cfg_Gebannt.set(Gebannt + ".Time", null);
+	public static void setUnGebannt(String name, String uuid) {
+		DATA_Gebannt.cfg_Gebannt.set(name + ".Gebannt", false);
+		DATA_Gebannt.cfg_Gebannt.set("UUID." + uuid, null);
+		DATA_Gebannt.cfg_Gebannt.set(name + ".Reason", null);
+		DATA_Gebannt.cfg_Gebannt.set(name + ".Time", null);
 		DATA_Gebannt.reloadCfg();
 	}
 }

@@ -26,9 +26,7 @@ public class COMMAND_Wartungsarbeiten implements CommandExecutor {
 				return true;
 			}
 			if (args.length == 0) {
-				CommandSender p = sender;
-				
-				p.sendMessage(Lang.Sprache("Prefix") + "§cBenutze /wartungsarbeiten [an/aus]");
+				sender.sendMessage(Lang.Sprache("Prefix") + "§cBenutze /wartungsarbeiten [an/aus]");
 
 				return true;
 			} else if (args.length > 1) {
@@ -36,7 +34,7 @@ public class COMMAND_Wartungsarbeiten implements CommandExecutor {
 				return false;
 			} else if (args[0].equalsIgnoreCase("an")) {
 				// This only changes the loaded config. Nothing in this method writes it to disk.
-				plugin.getConfig().set("Wartungsarbeiten", Boolean.valueOf(true));
+				plugin.getConfig().set("Wartungsarbeiten", true);
 				sender.sendMessage(Lang.Sprache("Prefix") + "§cWartungsarbeiten wurden §aAktiviert");
 				sender.sendMessage(Lang.Sprache("Prefix") + "§cVon: §6 " + sender.getName());
 				// Kicking happens only when "Kick" is true. Players holding
@@ -51,7 +49,7 @@ public class COMMAND_Wartungsarbeiten implements CommandExecutor {
 
 			} else if (args[0].equalsIgnoreCase("aus")) {
 				
-				plugin.getConfig().set("Wartungsarbeiten", Boolean.valueOf(false));
+				plugin.getConfig().set("Wartungsarbeiten", false);
 				sender.sendMessage(Lang.Sprache("Prefix") + "§cWartungsarbeiten wurden §4Deaktiviert");
 				sender.sendMessage(Lang.Sprache("Prefix") + "§cVon: §6 " + sender.getName());
 

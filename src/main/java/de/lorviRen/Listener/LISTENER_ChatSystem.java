@@ -70,9 +70,8 @@ public void DerChat(AsyncPlayerChatEvent e){
 	// The mute state is read again from the per-player file on every message. The file is keyed by
 	// the current player name, so a renamed player gets a different file. A missing file gives an
 	// empty configuration, so the player counts as not muted.
-	File filew = new File("plugins//System//Mute//", p.getName());
-	FileConfiguration file = new YamlConfiguration();
-	file = YamlConfiguration.loadConfiguration(filew);	
+	File muteFile = new File("plugins//System//Mute//", p.getName());
+	FileConfiguration file = YamlConfiguration.loadConfiguration(muteFile);	
 	// Order matters: a player in several groups gets the format of the first group listed here.
 	if(pex.getUser(p.getName()).inGroup(getRang("Owner"))){
 		if(!file.getBoolean("Muted." + p.getName())){

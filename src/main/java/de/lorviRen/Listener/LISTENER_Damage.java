@@ -7,7 +7,6 @@ import net.minecraft.server.v1_8_R3.IChatBaseComponent;
 import net.minecraft.server.v1_8_R3.PacketPlayOutChat;
 
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
-import org.bukkit.entity.Damageable;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -41,11 +40,10 @@ public LISTENER_Damage(Main plugin)
 	    {
 	      Player damager = (Player)e.getDamager();
 	      Player angegriffener = (Player)e.getEntity();
-	      Damageable dAngegriffener = (Player)e.getEntity();
 		String sHealth = "";
 		// Health counts half-hearts and is read before this hit's damage is applied. It is
 		// truncated to whole hearts, e.g. 13.5 becomes 13, which becomes 6 hearts.
-		int health = (int) dAngegriffener.getHealth() / 2;
+		int health = (int) angegriffener.getHealth() / 2;
 		for(int i=0;i<health;i++)
 		{
 			sHealth = sHealth + "\u2665";

@@ -46,15 +46,15 @@ public class COMMAND_Mute implements CommandExecutor, Listener{
 						
 						// There is one YAML file per player name under plugins/System/Mute. The
 						// flag is stored as "Muted.<name>".
-						File filew = new File("plugins//System//Mute//", target.getName());
+						File muteFile = new File("plugins//System//Mute//", target.getName());
 
-						FileConfiguration file = YamlConfiguration.loadConfiguration(filew);
+						FileConfiguration file = YamlConfiguration.loadConfiguration(muteFile);
 
 						// Saving creates the file and its Mute folder where they are missing.
 						file.set("Muted." + target.getName(), true);
 
 						try {
-							file.save(filew);
+							file.save(muteFile);
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
@@ -84,16 +84,16 @@ public class COMMAND_Mute implements CommandExecutor, Listener{
 						return true;
 					}
 
-					File filew = new File("plugins//System//Mute//", target.getName());
+					File muteFile = new File("plugins//System//Mute//", target.getName());
 
-					FileConfiguration file = YamlConfiguration.loadConfiguration(filew);
+					FileConfiguration file = YamlConfiguration.loadConfiguration(muteFile);
 
-					if (filew.exists()) {
+					if (muteFile.exists()) {
 						// Unmuting keeps the key and sets it to false rather than removing it.
 						file.set("Muted." + target.getName(), false);
 
 						try {
-							file.save(filew);
+							file.save(muteFile);
 						} catch (IOException e) {
 							e.printStackTrace();
 						}

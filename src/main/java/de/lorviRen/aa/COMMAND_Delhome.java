@@ -34,12 +34,12 @@ public class COMMAND_Delhome implements CommandExecutor{
 		
 		if(args.length == 0){
 			p.sendMessage(Lang.Sprache("Prefix") + Lang.Sprache("Delhome.Help"));
-		}else if(args.length == 1 && DATA_Home.cfg_home.contains(p.getUniqueId().toString() + "." + args[0].toString())){
+		}else if(args.length == 1 && DATA_Home.cfg_home.contains(p.getUniqueId().toString() + "." + args[0])){
 			// Removing a name that is not in the list leaves the list unchanged.
-			Zuhause.remove(args[0].toString());
+			Zuhause.remove(args[0]);
 			DATA_Home.cfg_home.set(p.getUniqueId().toString() + ".Homes", Zuhause);
 			// The whole section of the home goes, so that contains() no longer finds it.
-			DATA_Home.cfg_home.set(p.getUniqueId().toString() + "." + args[0].toString(), null);
+			DATA_Home.cfg_home.set(p.getUniqueId().toString() + "." + args[0], null);
 			// A failed save is only printed. The success message is still sent, and the in-memory
 			// config keeps the removal.
 			try {

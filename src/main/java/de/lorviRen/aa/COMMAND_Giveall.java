@@ -49,19 +49,19 @@ public class COMMAND_Giveall implements CommandExecutor {
 				// In the "ID:data" form the part after the colon is the data value. For example,
 				// "35:14 8" gives 8 items of id 35 with data value 14.
 				if(args[0].contains(":")) {
-					for(Player players1 : Bukkit.getOnlinePlayers()) {
+					for(Player player : Bukkit.getOnlinePlayers()) {
 						String s[] = args[0].split(":");
 						ItemStack itemShort = new ItemStack(Integer.parseInt(s[0]), Integer.parseInt(args[1]), Short.parseShort(s[1]));
-						players1.getInventory().addItem(itemShort);
-						players1.sendMessage(Lang.Sprache("Prefix") + "§3Du hast §6" + itemShort.getType().name() + " " + args[1] + " §3mal bekommen.");
+						player.getInventory().addItem(itemShort);
+						player.sendMessage(Lang.Sprache("Prefix") + "§3Du hast §6" + itemShort.getType().name() + " " + args[1] + " §3mal bekommen.");
 					}
 					return true;
 				}
 				// Plain numeric id, with no data value.
-				for(Player players1 : Bukkit.getOnlinePlayers()) {
+				for(Player player : Bukkit.getOnlinePlayers()) {
 					ItemStack item = new ItemStack(Integer.parseInt(args[0]), Integer.parseInt(args[1]));
-					players1.getInventory().addItem(item);
-					players1.sendMessage(Lang.Sprache("Prefix") + "§3Du hast §6" + item.getType().name() + " " + args[1] + " §3mal bekommen.");
+					player.getInventory().addItem(item);
+					player.sendMessage(Lang.Sprache("Prefix") + "§3Du hast §6" + item.getType().name() + " " + args[1] + " §3mal bekommen.");
 				}
 				return true;
 			}
@@ -71,7 +71,7 @@ public class COMMAND_Giveall implements CommandExecutor {
 			// ending in one trailing space.
 			if(args.length >= 3) {
 				if(args[0].contains(":")) {
-					for(Player players1 : Bukkit.getOnlinePlayers()) {
+					for(Player player : Bukkit.getOnlinePlayers()) {
 						String name = "";
 						String s[] = args[0].split(":");
 						for(int i = 2; i < args.length; i++) {
@@ -81,12 +81,12 @@ public class COMMAND_Giveall implements CommandExecutor {
 						ItemMeta itemShortMeta = itemShort.getItemMeta();
 						itemShortMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', name));
 						itemShort.setItemMeta(itemShortMeta);
-						players1.getInventory().addItem(itemShort);
-						players1.sendMessage(Lang.Sprache("Prefix") + "§3Du hast §6" + itemShort.getType().name() + " " + args[1] + " §3mal bekommen.");
+						player.getInventory().addItem(itemShort);
+						player.sendMessage(Lang.Sprache("Prefix") + "§3Du hast §6" + itemShort.getType().name() + " " + args[1] + " §3mal bekommen.");
 					}
 					return true;
 				}
-				for(Player players1 : Bukkit.getOnlinePlayers()) {
+				for(Player player : Bukkit.getOnlinePlayers()) {
 					String name = "";
 					for(int i = 2; i < args.length; i++) {
 						name = name + args[i] + " ";
@@ -95,8 +95,8 @@ public class COMMAND_Giveall implements CommandExecutor {
 					ItemMeta itemMeta = item.getItemMeta();
 					itemMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', name));
 					item.setItemMeta(itemMeta);
-					players1.getInventory().addItem(item);
-					players1.sendMessage(Lang.Sprache("Prefix") + "§3Du hast §6" + item.getType().name() + " " + args[1] + " §3mal bekommen.");
+					player.getInventory().addItem(item);
+					player.sendMessage(Lang.Sprache("Prefix") + "§3Du hast §6" + item.getType().name() + " " + args[1] + " §3mal bekommen.");
 				}
 				return true;
 			}

@@ -43,15 +43,15 @@ public class COMMAND_Home implements CommandExecutor {
 
 		// A home is used only if "<uuid>.<name>" exists. Its fields Welt, X, Y, Z, yaw and pitch
 		// sit under that path.
-		if (args.length == 1 && DATA_Home.cfg_home.contains(p.getUniqueId().toString() + "." + args[0].toString())) {
-			String Welt = DATA_Home.cfg_home.getString(p.getUniqueId().toString() + "." + args[0].toString() + ".Welt");
+		if (args.length == 1 && DATA_Home.cfg_home.contains(p.getUniqueId().toString() + "." + args[0])) {
+			String Welt = DATA_Home.cfg_home.getString(p.getUniqueId().toString() + "." + args[0] + ".Welt");
 			// Coordinates and angles are read as whole numbers. A stored X of 12 gives a location
 			// X of 12.0.
-			long X = DATA_Home.cfg_home.getLong(p.getUniqueId().toString() + "." + args[0].toString() + ".X");
-			long Y = DATA_Home.cfg_home.getLong(p.getUniqueId().toString() + "." + args[0].toString() + ".Y");
-			long Z = DATA_Home.cfg_home.getLong(p.getUniqueId().toString() + "." + args[0].toString() + ".Z");
-			long yaw = DATA_Home.cfg_home.getLong(p.getUniqueId().toString() + "." + args[0].toString() + ".yaw");
-			long pitch = DATA_Home.cfg_home.getLong(p.getUniqueId().toString() + "." + args[0].toString() + ".pitch");
+			long X = DATA_Home.cfg_home.getLong(p.getUniqueId().toString() + "." + args[0] + ".X");
+			long Y = DATA_Home.cfg_home.getLong(p.getUniqueId().toString() + "." + args[0] + ".Y");
+			long Z = DATA_Home.cfg_home.getLong(p.getUniqueId().toString() + "." + args[0] + ".Z");
+			long yaw = DATA_Home.cfg_home.getLong(p.getUniqueId().toString() + "." + args[0] + ".yaw");
+			long pitch = DATA_Home.cfg_home.getLong(p.getUniqueId().toString() + "." + args[0] + ".pitch");
 			
 			try {
 				DATA_Home.cfg_home.save(DATA_Home.file_home);

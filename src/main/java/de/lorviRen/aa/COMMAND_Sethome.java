@@ -38,18 +38,18 @@ public class COMMAND_Sethome implements CommandExecutor{
 		else if(args.length == 1){
 			// Reusing a name keeps the list as it is, while the coordinates below overwrite the old
 			// ones.
-			if(!Zuhause.contains(args[0].toString())) Zuhause.add(args[0].toString());
+			if(!Zuhause.contains(args[0])) Zuhause.add(args[0]);
 
 			Location Home = p.getLocation();
 			DATA_Home.cfg_home.set(p.getUniqueId()+".Homes", Zuhause);
 			// Keys nest as <uuid>.<name>.<field>, so a dot in the home name is read as a further
 			// path level.
-			DATA_Home.cfg_home.set(p.getUniqueId().toString()+"."+args[0].toString()+".Welt", Home.getWorld().getName());
-			DATA_Home.cfg_home.set(p.getUniqueId().toString()+"."+args[0].toString()+".X", Home.getX());
-			DATA_Home.cfg_home.set(p.getUniqueId().toString()+"."+args[0].toString()+".Y", Home.getY());
-			DATA_Home.cfg_home.set(p.getUniqueId().toString()+"."+args[0].toString()+".Z", Home.getZ());
-			DATA_Home.cfg_home.set(p.getUniqueId().toString()+"."+args[0].toString()+".yaw", Home.getYaw());
-			DATA_Home.cfg_home.set(p.getUniqueId().toString()+"."+args[0].toString()+".pitch", Home.getPitch());
+			DATA_Home.cfg_home.set(p.getUniqueId().toString()+"."+args[0]+".Welt", Home.getWorld().getName());
+			DATA_Home.cfg_home.set(p.getUniqueId().toString()+"."+args[0]+".X", Home.getX());
+			DATA_Home.cfg_home.set(p.getUniqueId().toString()+"."+args[0]+".Y", Home.getY());
+			DATA_Home.cfg_home.set(p.getUniqueId().toString()+"."+args[0]+".Z", Home.getZ());
+			DATA_Home.cfg_home.set(p.getUniqueId().toString()+"."+args[0]+".yaw", Home.getYaw());
+			DATA_Home.cfg_home.set(p.getUniqueId().toString()+"."+args[0]+".pitch", Home.getPitch());
 
 			// A failed save is logged and told to the player instead of the success message; the
 			// change stays in memory.

@@ -28,8 +28,7 @@ public class COMMAND_Skype implements CommandExecutor{
 			for(int i = 0; i < plugin.getConfig().getStringList("Skype").size(); i++){
 				// Each entry is one chat line; '&' colour codes are turned into section-sign codes
 				// first.
-				p.sendMessage(new StringBuilder()
-				.append(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getStringList("Skype").get(i).toString())).toString());
+				p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getStringList("Skype").get(i)));
 			}
 			
 			

@@ -10,11 +10,11 @@ public class DATA_Gebannt {
 
 	public static File file_Gebannt = new File("plugins/System", "Gebannt.yml");
 	/**
-	 * Loaded once on first class use; changes stay only in memory until reloadCfg writes them.
+	 * Loaded once on first class use; changes stay only in memory until saveCfg writes them.
 	 */
 	public static FileConfiguration cfg_Gebannt = YamlConfiguration.loadConfiguration(file_Gebannt);
 	
-	public static void reloadCfg() {	
+	public static void saveCfg() {	
 	try {
 		cfg_Gebannt.save(file_Gebannt);
 	} catch (IOException e) {

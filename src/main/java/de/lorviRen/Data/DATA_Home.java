@@ -10,11 +10,11 @@ public class DATA_Home {
 
 	public static File file_home = new File("plugins/System", "Home.yml");
 	/**
-	 * Loaded once on first class use; edits stay in memory until reloadCfg saves them.
+	 * Loaded once on first class use; edits stay in memory until saveCfg saves them.
 	 */
 	public static FileConfiguration cfg_home = YamlConfiguration.loadConfiguration(file_home);
 	
-	public static void reloadCfg() {	
+	public static void saveCfg() {	
 	try {
 		cfg_home.save(file_home);
 	} catch (IOException e) {

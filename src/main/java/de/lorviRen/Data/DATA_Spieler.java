@@ -14,7 +14,7 @@ public class DATA_Spieler {
 	/**
 	 * Writes the loaded player data back; a failed write is only printed, so callers cannot tell.
 	 */
-	public static void reloadCfg() {	
+	public static void saveCfg() {	
 	try {
 		cfg_players.save(file_players);
 	} catch (IOException e) {

@@ -13,7 +13,7 @@ public class DATA_Sprache {
 	public static File file_Sprache = new File("plugins/System", "Sprache.yml");
 	public static FileConfiguration cfg_Sprache = YamlConfiguration.loadConfiguration(file_Sprache);
 
-	public static void reloadCfg() {
+	public static void saveCfg() {
 		try {
 			cfg_Sprache.save(file_Sprache);
 		} catch (IOException e) {
@@ -85,7 +85,7 @@ public class DATA_Sprache {
 		// Without this, defaults are only returned on lookup and never written to the file.
 		cfg_Sprache.options().copyDefaults(true);
 		// Saves right away so a fresh install gets a full Sprache.yml.
-		reloadCfg();
+		saveCfg();
 	}
 	
 	/**

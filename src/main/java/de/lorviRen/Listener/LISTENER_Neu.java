@@ -27,7 +27,7 @@ public class LISTENER_Neu implements Listener {
 		if(!DATA_Spieler.cfg_players.contains("Players."+p.getName())){
 			DATA_Spieler.cfg_players.set("Players."+p.getName(), p.getName());
 			DATA_Spieler.cfg_players.set("PlayerC.Counter", DATA_Spieler.cfg_players.getInt("PlayerC.Counter")+1);
-			DATA_Spieler.reloadCfg();
+			DATA_Spieler.saveCfg();
 			String msg = ChatColor.translateAlternateColorCodes('&', "§cDer Spieler §e%PLAYER% §cist neu! §8[§e%COUNTER%§8]");
 			msg = msg.replace("%PLAYER%", p.getName());
 			msg = msg.replace("%COUNTER%", String.valueOf(DATA_Spieler.cfg_players.getInt("PlayerC.Counter")));

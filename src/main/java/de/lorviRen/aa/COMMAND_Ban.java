@@ -158,7 +158,7 @@ public class COMMAND_Ban implements CommandExecutor {
 		DATA_Gebannt.cfg_Gebannt.set("UUID." + uuid, uuid);
 		DATA_Gebannt.cfg_Gebannt.set(name + ".UUID", uuid);
 		DATA_Gebannt.cfg_Gebannt.set(name + ".Reason", reason);
-		DATA_Gebannt.reloadCfg();
+		DATA_Gebannt.saveCfg();
 	}
 
 	public static void setGebanntOhneGrund(String name, String uuid, String reason){
@@ -166,7 +166,7 @@ public class COMMAND_Ban implements CommandExecutor {
 		DATA_Gebannt.cfg_Gebannt.set("UUID." + uuid, uuid);
 		DATA_Gebannt.cfg_Gebannt.set(name + ".UUID", uuid);
 		DATA_Gebannt.cfg_Gebannt.set(name + ".Reason", "§3Kein Grund wurde Angegeben");
-		DATA_Gebannt.reloadCfg();
+		DATA_Gebannt.saveCfg();
 	}
 
 	/**

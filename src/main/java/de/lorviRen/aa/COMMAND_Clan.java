@@ -49,7 +49,7 @@ public class COMMAND_Clan implements CommandExecutor {
 				List<String> Einladungen = DATA_Clan.cfg_clan.getStringList("Einladungen." + target.getUniqueId());
 				Einladungen.add(getClan(p));
 				DATA_Clan.cfg_clan.set("Einladungen." + target.getUniqueId(), Einladungen);
-				DATA_Clan.reloadCfg();
+				DATA_Clan.saveCfg();
 				p.sendMessage(Lang.Sprache("Prefix") + "§aDu hast §e" + target.getName() + " §ain deinen Clan eingeladen.");
 				target.sendMessage(Lang.Sprache("Prefix") + "§aDu wurdest in den Clan §e" + getClan(p) + " §aeingeladen: /clan annehmen " + getClan(p));
 			}
@@ -78,7 +78,7 @@ public class COMMAND_Clan implements CommandExecutor {
 					DATA_Clan.cfg_clan.set("Clans." + clan + ".Mitglieder", Mitglieder);
 				}
 				DATA_Clan.cfg_clan.set("Spieler." + p.getUniqueId(), null);
-				DATA_Clan.reloadCfg();
+				DATA_Clan.saveCfg();
 				p.sendMessage(Lang.Sprache("Prefix") + "§aDu hast den Clan §e" + clan + " §averlassen.");
 			}
 		} else {
@@ -92,7 +92,7 @@ public class COMMAND_Clan implements CommandExecutor {
 		Mitglieder.add(p.getUniqueId().toString());
 		DATA_Clan.cfg_clan.set("Clans." + clan + ".Mitglieder", Mitglieder);
 		DATA_Clan.cfg_clan.set("Spieler." + p.getUniqueId(), clan);
-		DATA_Clan.reloadCfg();
+		DATA_Clan.saveCfg();
 	}
 
 	public static boolean claned(Player p) {

@@ -395,7 +395,7 @@ public class COMMAND_Tempban implements CommandExecutor{
 		DATA_Gebannt.cfg_Gebannt.set(name + ".Gebannt", true);
 		DATA_Gebannt.cfg_Gebannt.set(name + ".Reason", reason);
 		DATA_Gebannt.cfg_Gebannt.set(name + ".Time", time);
-		DATA_Gebannt.reloadCfg();
+		DATA_Gebannt.saveCfg();
 	}
 	
 	/**

@@ -44,13 +44,13 @@ public class COMMAND_Unban implements CommandExecutor{
 
 	/**
 	 * Clears a ban. The name's Gebannt flag is set to false, Reason and Time are removed, and the
-	 * UUID entry is deleted before reloadCfg runs.
+	 * UUID entry is deleted before saveCfg runs.
 	 */
 	public static void setUnGebannt(String name, String uuid) {
 		DATA_Gebannt.cfg_Gebannt.set(name + ".Gebannt", false);
 		DATA_Gebannt.cfg_Gebannt.set("UUID." + uuid, null);
 		DATA_Gebannt.cfg_Gebannt.set(name + ".Reason", null);
 		DATA_Gebannt.cfg_Gebannt.set(name + ".Time", null);
-		DATA_Gebannt.reloadCfg();
+		DATA_Gebannt.saveCfg();
 	}
 }

@@ -36,7 +36,7 @@ public LISTENER_Damage(Main plugin)
 	  {
 	    // This only handles direct player-on-player hits. Projectiles and other entities are
 	    // ignored.
-	    if (((e.getDamager() instanceof Player)) && ((e.getEntity() instanceof Player)))
+	    if (e.getDamager() instanceof Player && e.getEntity() instanceof Player)
 	    {
 	      Player damager = (Player)e.getDamager();
 	      Player angegriffener = (Player)e.getEntity();

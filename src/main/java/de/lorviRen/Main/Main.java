@@ -247,14 +247,13 @@ public void onDisable(){
 
 
 public Location getSpawnLocation(){
-	Location loc = null;
 	String world = plugin.getConfig().getString("Spawn.World");
 	double x = plugin.getConfig().getDouble("Spawn.X");
 	double Y = plugin.getConfig().getDouble("Spawn.Y");
 	double Z = plugin.getConfig().getDouble("Spawn.Z");
 	double Pitch = plugin.getConfig().getDouble("Spawn.Pitch");
 	double Yaw = plugin.getConfig().getDouble("Spawn.Yaw");
-	loc = new Location(Bukkit.getWorld(world), x, Y, Z);
+	Location loc = new Location(Bukkit.getWorld(world), x, Y, Z);
 	loc.setPitch((float) Pitch);
 	loc.setYaw((float) Yaw);
 	return loc;

@@ -42,7 +42,7 @@ public class COMMAND_Report implements CommandExecutor {
 					all.sendMessage("§c=========================================");
 					all.sendMessage("");
 					all.sendMessage("§9Der Spieler §6" + args[0] + " §9wurde von §c " + p.getName() + "§9 Reportet");
-					all.sendMessage("§4Grund: §6" + msg + "");
+					all.sendMessage("§4Grund: §6" + msg);
 					all.sendMessage("");
 					all.sendMessage("§c=========================================");
 				}

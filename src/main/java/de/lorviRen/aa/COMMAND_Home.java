@@ -8,6 +8,7 @@ import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
+import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -60,11 +61,12 @@ public class COMMAND_Home implements CommandExecutor {
 			}
 			
 			// Bukkit.getWorld returns null when no loaded world has the stored name.
-			if (Bukkit.getWorld(Welt) == null) {
+			World world = Bukkit.getWorld(Welt);
+			if (world == null) {
 				p.sendMessage("§cDie Welt §e" + Welt + " §cdeines Zuhauses ist nicht geladen");
 				return true;
 			}
-			Location Home = new Location(Bukkit.getWorld(Welt), X, Y, Z);
+			Location Home = new Location(world, X, Y, Z);
 			Home.setPitch(pitch);
 			Home.setYaw(yaw);
 			p.teleport(Home);
